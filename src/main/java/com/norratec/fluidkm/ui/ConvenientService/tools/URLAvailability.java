@@ -1,0 +1,47 @@
+package com.norratec.fluidkm.ui.ConvenientService.tools;
+
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.norratec.fluidkm.base.BaseActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class URLAvailability extends BaseActivity {
+    private static int state = -1;
+    private static URL url;
+    private static HttpURLConnection con;
+
+    public synchronized URL isConnect(String urlStr) {
+        int counts = 0;
+        if (urlStr == null || urlStr.length() <= 0) {
+            return null;
+        }
+        while (counts < 5) {
+            try {
+                url = new URL(urlStr);
+                con = (HttpURLConnection) url.openConnection();
+                state = con.getResponseCode();
+                System.out.println(counts + "= " + state);
+            } catch (Exception ex) {
+                counts++;
+                if (counts == 5) {
+                    new AlertView("提示", "你的网络不通畅，请稍后再试！", null, new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
+                        @Override
+                        public void onItemClick(Object o, int position) {
+                        }
+                    }).show();
+                }
+                urlStr = null;/*连接异常时循环继续*/
+                continue;
+            }
+            break;/*访问成功时循环结束*/
+        }
+        return url;
+    }
+    public static void isNetwork() {
+        URLAvailability up = new URLAvailability();
+        up.isConnect("http://www.baidu.com");
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.norratec.fluidkm.ui;
+
+import com.norratec.fluidkm.base.BaseActivity;
+
+public class ScoresActivity extends BaseActivity {
+}

@@ -716,7 +716,7 @@ public class CarEngine extends BaseEngine {
      * posted as a WeatherEvent.
      */
     public StringRequest getWeather() {
-        String url = "http://api.k780.com:88/?app=weather.today&weaid=101290101&appkey=YOUR_APP_KEY&sign=YOUR_SIGN&format=json";
+        String url = Constants.HOST + "/?app=weather.today&weaid=101290101&appkey=YOUR_APP_KEY&sign=YOUR_SIGN&format=json";
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {

@@ -22,6 +22,7 @@ import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.Lsjb;
 import com.norratec.fluidkm.ui.IllegalReporting.wfjb;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 public class FJCWActivity extends BaseActivity {
 
@@ -53,7 +54,7 @@ public class FJCWActivity extends BaseActivity {
 		if(phone != null){
 			Intent intent = new Intent();
 			intent.setClass(this, Lsjb.class);
-			intent.putExtra("url", "http://203.0.113.10:8089/cxkm/wfjb?phone=" + phone);
+			intent.putExtra("url", Constants.HOST + "/cxkm/wfjb?phone=" + phone);
 			startActivity(intent);
 		}else {
 			mAlertViewExt = new AlertView(null, null, null, new String[]{"确定"},new String[]{"取消"},this, AlertView.Style.Alert, new OnItemClickListener() {
@@ -65,7 +66,7 @@ public class FJCWActivity extends BaseActivity {
 						if(!pnbr.equals("")){
 							Intent intent = new Intent();
                             intent.setClass(FJCWActivity.this, Lsjb.class);
-							intent.putExtra("url", "http://203.0.113.10:8089/cxkm/wfjb?phone=" + pnbr);
+							intent.putExtra("url", Constants.HOST + "/cxkm/wfjb?phone=" + pnbr);
 							startActivity(intent);
 						}
 					}

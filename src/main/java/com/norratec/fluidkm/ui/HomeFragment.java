@@ -58,6 +58,7 @@ import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.DisplayUtils;
 import com.norratec.fluidkm.utils.JumpUtils;
 import com.norratec.fluidkm.utils.PreferenceUtil;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -394,7 +395,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
                 break;
             case R.id.btn5:
                 if (isConnect()) {
-                    JumpUtils.jumpWebView(getActivity(), "http://203.0.113.1:8082/service.html");
+                    JumpUtils.jumpWebView(getActivity(), Constants.HOST + "/service.html");
                 } else {
                     new AlertView("提示", "你的网络不通畅\n\n请稍后再进行操作!", null, new String[]{"我知道了"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                         public void onItemClick(Object o, int position) {
@@ -419,7 +420,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
                 break;
             case R.id.btn7:
                 if (isConnect()) {
-                    JumpUtils.jumpWebView(getActivity(), "http://203.0.113.1:8089/cxkmWeb/new_file.html");
+                    JumpUtils.jumpWebView(getActivity(), Constants.HOST + "/cxkmWeb/new_file.html");
                 } else {
                     new AlertView("提示", "你的网络不通畅\n\n请稍后再进行操作!", null, new String[]{"我知道了"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                         public void onItemClick(Object o, int position) {
@@ -501,7 +502,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
             @Override
             public void run() {
                 HttpClient client = new DefaultHttpClient();
-                HttpPost post = new HttpPost("http://203.0.113.2:8888/jjbmService/mvCarCtrl/get");
+                HttpPost post = new HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/get");
                 try {
                     String TWO_HYPHENS = "----------";
                     String boundary = TWO_HYPHENS + "ThIs_Is_tHe_bouNdaRY_$";
@@ -553,7 +554,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
         showLoad3();
         Runtime runtime = Runtime.getRuntime();
         try {
-            String url = "www.baidu.com";
+            String url = new java.net.URL(Constants.HOST).getHost();
             Process process = runtime.exec("ping -c 3 -w 100 " + url);
             int ret = process.waitFor();
             if (ret == 0) {

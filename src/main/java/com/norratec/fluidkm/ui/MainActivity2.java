@@ -27,6 +27,7 @@ import com.norratec.fluidkm.events.HomeMentEvent;
 import com.norratec.fluidkm.events.ShowHomeEvent;
 import com.norratec.fluidkm.events.UpgradeEvent;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -215,7 +216,7 @@ public class MainActivity2 extends SlidingFragmentActivity {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://www.version-server.example:8089/appWeb/appVersion.txt");
+                    URL url = new URL(Constants.HOST + "/appWeb/appVersion.txt");
                     HttpURLConnection httpURLConnection = (HttpURLConnection)url.openConnection();
                     httpURLConnection.setDoInput(true);
                     httpURLConnection.setDoOutput(true);

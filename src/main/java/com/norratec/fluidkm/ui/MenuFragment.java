@@ -42,6 +42,7 @@ import com.norratec.fluidkm.utils.CarsUtils;
 import com.norratec.fluidkm.utils.JumpUtils;
 import com.norratec.fluidkm.utils.LearnStatusUtils;
 import com.norratec.fluidkm.view.VTextView;
+import com.norratec.fluidkm.utils.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -212,7 +213,7 @@ public class MenuFragment extends BaseFragmentV4
                 }
                 break;
             case R.id.jfgzs://积分规则
-                JumpUtils.jumpWebView(getActivity(),"http://203.0.113.10:8089/cxkmWeb/jfgz.html");
+                JumpUtils.jumpWebView(getActivity(),Constants.HOST + "/cxkmWeb/jfgz.html");
                 break;
             case R.id.wdjsz://我的驾驶证
                 JumpUtils.jumpMyDriverLicence(getActivity());
@@ -240,7 +241,7 @@ public class MenuFragment extends BaseFragmentV4
 
     public void share()
     {
-        String share_link = "http://app.example/share.html"+"?" + 8789;
+        String share_link = Constants.HOST + "/share.html"+"?" + 8789;
         ShareSDK.initSDK(getActivity());
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -258,7 +259,7 @@ public class MenuFragment extends BaseFragmentV4
                 + "审验学习：实时学习、在线考试方便快捷";
         oks.setText(text);
         oks.setComment(text);
-        String iconUrl="https://o1wh05aeh.qnssl.com/image/view/app_icons/20b6e4afcd842823efeac55d12d90aad/120";
+        String iconUrl=Constants.HOST + "/image/view/app_icons/20b6e4afcd842823efeac55d12d90aad/120";
         oks.setImageUrl(iconUrl);
         oks.setUrl(share_link);
         // site是分享此内容的网站名称
@@ -429,7 +430,7 @@ public class MenuFragment extends BaseFragmentV4
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request=new HttpPost("http://203.0.113.11:8888/jjbmService/userCtrl/get");
+                HttpPost request=new HttpPost(Constants.HOST + "/jjbmService/userCtrl/get");
                 try{
                     MultipartEntity mp =new MultipartEntity(HttpMultipartMode. BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
@@ -467,7 +468,7 @@ public class MenuFragment extends BaseFragmentV4
             @Override
             public void run() {
                 HttpClient httpClient=new DefaultHttpClient();
-                HttpPost request=new HttpPost("http://203.0.113.11:8888/jjbmService/eleVehicleCtrl/datagrid");
+                HttpPost request=new HttpPost(Constants.HOST + "/jjbmService/eleVehicleCtrl/datagrid");
                 try {
                     MultipartEntity mpe=new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,"----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
                     mpe.addPart("sessionId",new StringBody(sessionId,Charset.forName("UTF-8")));

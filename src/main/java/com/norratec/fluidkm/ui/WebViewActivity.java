@@ -37,6 +37,7 @@ import com.norratec.fluidkm.bean.UserInfo;
 import com.norratec.fluidkm.engine.AccountEngine;
 import com.norratec.fluidkm.events.WebViewEvent;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +77,7 @@ public class WebViewActivity extends BaseActivity {
         }
         text = tswl;
         oks.setText(text);
-        oks.setImageUrl("https://cdn.example/image/view/app_icons/app_icon/120");
+        oks.setImageUrl(Constants.HOST + "/image/view/app_icons/app_icon/120");
 
         oks.setUrl(share_link);
 // comment是对这条分享的评论

@@ -328,7 +328,7 @@ public class JumpUtils extends Activity{
         if (activity != null) {
             // jumpWebView does not check for null itself, so the check is made here before the
             // call.
-            jumpWebView(activity, "http://info.example/html/main/fxhd.html");
+            jumpWebView(activity, Constants.HOST + "/html/main/fxhd.html");
         }
     }
 
@@ -461,7 +461,7 @@ public class JumpUtils extends Activity{
      * @param activity
      */
     public static void jumpHelp(Activity activity) {
-        jumpWebView(activity, "http://www.service.example:8082/html/main/help/list.html");
+        jumpWebView(activity, Constants.HOST + "/html/main/help/list.html");
     }
 
     /**
@@ -626,7 +626,7 @@ public class JumpUtils extends Activity{
             Intent intent = new Intent();
             intent.setClass(activity, StopCar.class);
             // StopCar receives its page address through the "url" extra, like WebViewActivity.
-            intent.putExtra("url", "http://203.0.113.10:8089/appWeb/new_file.html");
+            intent.putExtra("url", Constants.HOST + "/appWeb/new_file.html");
             activity.startActivity(intent);
         }
     }

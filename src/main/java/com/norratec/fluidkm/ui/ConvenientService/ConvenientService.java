@@ -28,6 +28,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.JumpUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -78,7 +79,7 @@ public class ConvenientService extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.imageBtn_bmfw:
-                JumpUtils.jumpWebView(this, "http://portal.example/service.html");
+                JumpUtils.jumpWebView(this, Constants.HOST + "/service.html");
                 break;
             case R.id.imageBtn_nctx:
 
@@ -139,7 +140,7 @@ public class ConvenientService extends BaseActivity {
                 //1.创建client
                 HttpClient httpClient = new DefaultHttpClient();
                 //2.创建请求（get/post）
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/mvCarCtrl/get");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/get");
                 //3.设置请求参数
                 try {
                     // 自定义Boundary

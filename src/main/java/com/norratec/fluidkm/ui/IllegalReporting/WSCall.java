@@ -8,6 +8,7 @@ import java.util.Map;
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
+import com.norratec.fluidkm.utils.Constants;
 
 public class WSCall {
 
@@ -22,7 +23,7 @@ public class WSCall {
      */
     public String requestForResultString(String methord, Map<String, String> params) throws Exception {
 
-        String url = "http://203.0.113.10:8089/app/services/report?wsdl";
+        String url = Constants.HOST + "/app/services/report?wsdl";
 
         return Call(url, methord, params);
     }

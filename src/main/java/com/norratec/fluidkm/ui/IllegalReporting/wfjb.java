@@ -55,6 +55,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.DialogTool.OnWfxwInforCompleted;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.ImageKit;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -496,7 +497,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
     //违法举报数据上传
     public void addWfjbInfo() {
-        String httpurl = "http://203.0.113.10:8089/cxkm/wfjb/uploadReport";
+        String httpurl = Constants.HOST + "/cxkm/wfjb/uploadReport";
         //volley实现post上传数据
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(
@@ -547,7 +548,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
     //获取违法行为
     public void getVolley(){
-        String url = "http://203.0.113.10:8089/cxkm/wfjb/getReportBehavior";
+        String url = Constants.HOST + "/cxkm/wfjb/getReportBehavior";
         //new一个Volley请求队列对象
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         //把一个StringRequest对象添加至RequestQueue里面

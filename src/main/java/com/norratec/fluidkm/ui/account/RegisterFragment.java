@@ -28,6 +28,7 @@ import com.norratec.fluidkm.events.RegisterEvent;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -294,7 +295,7 @@ public class RegisterFragment extends BaseFragmentV4 {
         new Thread(new Runnable() {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                String url = "http://203.0.113.10:8888/jjbmService/userCtrl/isReg";
+                String url = Constants.HOST + "/jjbmService/userCtrl/isReg";
                 HttpPost request = new HttpPost(url);
                 MultipartEntity reqEntity;
                 try {
@@ -337,7 +338,7 @@ public class RegisterFragment extends BaseFragmentV4 {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 // 创建url资源
-                String url = "http://203.0.113.10:8888/jjbmService/driverBdCtrl/getPhone";
+                String url = Constants.HOST + "/jjbmService/driverBdCtrl/getPhone";
                 // 建立http post连接
                 HttpPost request = new HttpPost(url);
                 try {
@@ -380,7 +381,7 @@ public class RegisterFragment extends BaseFragmentV4 {
         new Thread(new Runnable() {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                String url = "http://203.0.113.10:8888/jjbmService/smsCodeCtrl/sendCode";
+                String url = Constants.HOST + "/jjbmService/smsCodeCtrl/sendCode";
                 HttpPost request = new HttpPost(url);
                 MultipartEntity reqEntity;
                 try {
@@ -422,7 +423,7 @@ public class RegisterFragment extends BaseFragmentV4 {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 // 创建url资源
-                String url = "http://203.0.113.10:8888/jjbmService/smsCodeCtrl/valid";
+                String url = Constants.HOST + "/jjbmService/smsCodeCtrl/valid";
                 // 建立http post连接
                 HttpPost request = new HttpPost(url);
 

@@ -22,6 +22,7 @@ import com.norratec.fluidkm.engine.AccountEngine;
 import com.norratec.fluidkm.ui.ConvenientService.login.Login;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -165,7 +166,7 @@ public class SettingPwd extends BaseActivity {
 			@Override
 			public void run() {
 				HttpClient httpClient = new DefaultHttpClient();
-				HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/userCtrl/reg");
+				HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/userCtrl/reg");
 				try {
 					MultipartEntity multipartEntity = new MultipartEntity(
 							HttpMultipartMode.BROWSER_COMPATIBLE,

@@ -34,7 +34,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
-import com.norratec.fluidkm.ui.ConvenientService.tools.AllCapTransformationMethod;
+import com.norratec.fluidkm.utils.InputLowerToUpper;
 import com.norratec.fluidkm.ui.IllegalReporting.DialogTool.BaseDialogFragment;
 import com.norratec.fluidkm.ui.IllegalReporting.DialogTool.DialogZoner;
 import com.norratec.fluidkm.ui.IllegalReporting.DialogTool.DialogZoners;
@@ -44,6 +44,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.FullscreenActivity;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.ImageKit;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -159,7 +160,7 @@ public class MoveCar extends BaseActivity implements
         }
         imgv_ls.setImageDrawable(getResources().getDrawable(R.drawable.ckboxt));
         hpys="02";
-        edt_hphm.setTransformationMethod(new AllCapTransformationMethod());
+        edt_hphm.setTransformationMethod(new InputLowerToUpper());
         edt_ncly.setText("您的车挡住我的车了，麻烦你来挪一下您的车辆");
         message="号车车主：您停放的车辆影响到他人通行，请前往停车处予以挪移，用挪车传递文明，用礼让构筑和谐！";
     }
@@ -523,7 +524,7 @@ public class MoveCar extends BaseActivity implements
             public void run() {
                 Log.i("start===","stare");
                 HttpClient client = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("http://203.0.113.10:8888/jjbmService/mvCarCtrl/add");
+                HttpPost httpPost = new HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/add");
                 try {
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());

@@ -18,6 +18,7 @@ import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -95,7 +96,7 @@ public class MoveCarRemind extends BaseActivity {
                 //1.创建client
                 HttpClient httpClient = new DefaultHttpClient();
                 //2.创建请求（get/post）
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/mvCarCtrl/edit");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/edit");
                 //3.设置请求参数
                 try {
                     // 自定义Boundary

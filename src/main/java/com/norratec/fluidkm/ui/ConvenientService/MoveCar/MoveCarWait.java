@@ -23,6 +23,7 @@ import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -186,7 +187,7 @@ public class MoveCarWait extends BaseActivity {
             public void run() {
                 Log.i("start===","stare");
                 org.apache.http.client.HttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
-                org.apache.http.client.methods.HttpPost request = new org.apache.http.client.methods.HttpPost("http://203.0.113.10:8888/jjbmService/mvCarCtrl/edit");
+                org.apache.http.client.methods.HttpPost request = new org.apache.http.client.methods.HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/edit");
                 try{
                     org.apache.http.entity.mime.MultipartEntity multipartEntity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", java.nio.charset.Charset.defaultCharset());//设置请求的编码格式
                     multipartEntity.addPart("sessionId", new org.apache.http.entity.mime.content.StringBody(sessionID, java.nio.charset.Charset.forName("UTF-8")));

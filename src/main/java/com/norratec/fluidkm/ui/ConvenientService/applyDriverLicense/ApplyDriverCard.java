@@ -34,6 +34,7 @@ import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.FullscreenActivity;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -216,7 +217,7 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 //实例化HttpPost对象，构造方法中传入服务器接口地址
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/eleDriverCtrl/add");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/eleDriverCtrl/add");
                 try {
 
                     MultipartEntity mEntity= new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());

@@ -36,6 +36,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.JumpUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -339,7 +340,7 @@ public class MyDriver extends BaseActivity {
 			@Override
 			public void run() {
 				HttpClient httpClient = new DefaultHttpClient();
-				HttpPost request = new HttpPost("http://203.0.113.1:8888/jjbmService/userCtrl/get");
+				HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/userCtrl/get");
 				try {
 					MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$",
 							Charset.defaultCharset());
@@ -375,7 +376,7 @@ public class MyDriver extends BaseActivity {
 			@Override
 			public void run() {
 				HttpClient httpClient = new DefaultHttpClient();
-				HttpPost request = new HttpPost("http://203.0.113.1:8888/jjbmService/eleDriverCtrl/get");
+				HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/eleDriverCtrl/get");
 				try {
 					MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$",
 							Charset.defaultCharset());

@@ -49,6 +49,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.ImageKit;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.JumpUtils;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -434,7 +435,7 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
         new Thread(new Runnable() {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request = new HttpPost("http://203.0.113.1:8888/jjbmService/faultCtrl/add");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/faultCtrl/add");
                 try {
                     // 设置请求的字符编码
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
@@ -523,7 +524,7 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
     }
     @OnClick(R.id.ivw_atimg)
     public void onLsjlbtnClick() {
-        JumpUtils.jumpWebView(me, "http://203.0.113.2:8089/cxkmWeb/faultReport.html?sessionId=" + UserInfos.getSessionId(me));
+        JumpUtils.jumpWebView(me, Constants.HOST + "/cxkmWeb/faultReport.html?sessionId=" + UserInfos.getSessionId(me));
     }
     @Override
     protected void onDestroy() {

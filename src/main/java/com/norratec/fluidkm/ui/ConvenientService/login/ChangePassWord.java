@@ -22,6 +22,7 @@ import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.view.VEditText;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -149,7 +150,7 @@ public class ChangePassWord extends BaseActivity {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                String url = "http://203.0.113.10:8888/jjbmService/userCtrl/editPwd";
+                String url = Constants.HOST + "/jjbmService/userCtrl/editPwd";
                 HttpPost request = new HttpPost(url);
                 MultipartEntity multipartEntity;
                 try {

@@ -24,6 +24,7 @@ import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.ui.account.SettingPwd;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -287,7 +288,7 @@ public class Register extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String RequestURL = "http://203.0.113.10:8888/jjbmService/userCtrl/isReg";
+				String RequestURL = Constants.HOST + "/jjbmService/userCtrl/isReg";
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpPost request = new HttpPost(RequestURL);
 				try {
@@ -331,7 +332,7 @@ public class Register extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String RequestURL = "http://203.0.113.10:8888/jjbmService/driverBdCtrl/getPhone";
+				String RequestURL = Constants.HOST + "/jjbmService/driverBdCtrl/getPhone";
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpPost request = new HttpPost(RequestURL);
 				try {
@@ -376,7 +377,7 @@ public class Register extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String RequestURL = "http://203.0.113.10:8888/jjbmService/smsCodeCtrl/sendCode";
+				String RequestURL = Constants.HOST + "/jjbmService/smsCodeCtrl/sendCode";
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpPost request = new HttpPost(RequestURL);
 				try {
@@ -419,7 +420,7 @@ public class Register extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String RequestURL = "http://203.0.113.10:8888/jjbmService/smsCodeCtrl/valid";
+				String RequestURL = Constants.HOST + "/jjbmService/smsCodeCtrl/valid";
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpPost request = new HttpPost(RequestURL);
 				try {

@@ -21,6 +21,7 @@ import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.InputLowerToUpper;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -315,7 +316,7 @@ public class AddCars extends BaseActivity {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 //封装请求参数，返回一个request实例
-                HttpPost httpRequest = new HttpPost("http://203.0.113.10:8888/jjbmService/vehicleCtrl/valid");
+                HttpPost httpRequest = new HttpPost(Constants.HOST + "/jjbmService/vehicleCtrl/valid");
                 try {
                     MultipartEntity meParams = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$",
@@ -363,7 +364,7 @@ public class AddCars extends BaseActivity {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 //封装请求参数，返回一个request实例
-                HttpPost httpRequest = new HttpPost("http://203.0.113.10:8888/jjbmService/smsCodeCtrl/sendCode");
+                HttpPost httpRequest = new HttpPost(Constants.HOST + "/jjbmService/smsCodeCtrl/sendCode");
                 try {
                     MultipartEntity meParams = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$",
@@ -402,7 +403,7 @@ public class AddCars extends BaseActivity {
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
                 //封装请求参数，返回一个request实例
-                HttpPost httpRequest = new HttpPost("http://203.0.113.10:8888/jjbmService/smsCodeCtrl/valid");
+                HttpPost httpRequest = new HttpPost(Constants.HOST + "/jjbmService/smsCodeCtrl/valid");
                 try {
                     MultipartEntity meParams = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$",

@@ -36,6 +36,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.FullscreenActivity;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.ui.home1.MyCarListActivity;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -277,7 +278,7 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("http://203.0.113.10:8888/jjbmService/eleVehicleCtrl/add");
+                HttpPost httpPost = new HttpPost(Constants.HOST + "/jjbmService/eleVehicleCtrl/add");
                 try {
                     MultipartEntity reqEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
                             "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());

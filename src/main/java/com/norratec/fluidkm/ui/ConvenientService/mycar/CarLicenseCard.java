@@ -20,6 +20,7 @@ import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -240,7 +241,7 @@ public class CarLicenseCard extends BaseActivity {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();// 创建HttpClient对象
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/eleVehicleCtrl/get");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/eleVehicleCtrl/get");
                 try {
                     MultipartEntity multipartEntity;
                     multipartEntity = new MultipartEntity(

@@ -30,6 +30,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.ui.home1.MyCarListActivity;
 import com.norratec.fluidkm.utils.InputLowerToUpper;
+import com.norratec.fluidkm.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -480,7 +481,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/smsCodeCtrl/sendCode");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/smsCodeCtrl/sendCode");
                 try {
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
                     //这里是开始加入参数
@@ -515,7 +516,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/vehicleCtrl/valid");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/vehicleCtrl/valid");
                 try {
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
                     //这里是开始加入参数
@@ -554,7 +555,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/smsCodeCtrl/valid");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/smsCodeCtrl/valid");
                 try {
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
                     //这里是开始加入参数
@@ -590,7 +591,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
             @Override
             public void run() {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost request = new HttpPost("http://203.0.113.10:8888/jjbmService/vehicleCtrl/add");
+                HttpPost request = new HttpPost(Constants.HOST + "/jjbmService/vehicleCtrl/add");
                 try {
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, "----------ThIs_Is_tHe_bouNdaRY_$", Charset.defaultCharset());
                     //这里是开始加入参数

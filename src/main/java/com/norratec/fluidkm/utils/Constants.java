@@ -8,8 +8,8 @@ public class Constants {
     public static final String HOST = System.getProperty("fluidkm.server", "http://127.0.0.1:8080");
 
     /**
-     * JSON-RPC endpoints: URL for account (SMS, password), learning and news calls, XURL for
-     * login, cars, licences and violations, UPGRADE_URL for the version check.
+     * JSON-RPC endpoints: XURL for login, cars, licences and violations, URL for the other calls,
+     * UPGRADE_URL for the version check.
      */
     public static final String URL = HOST + "/rpc/app";
     public static final String XURL = HOST + "/rpc/xapp";

@@ -8,6 +8,7 @@ import java.util.Map;
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransport;
 import com.norratec.fluidkm.utils.Constants;
 
 public class WSCall {

@@ -11,6 +11,8 @@ public class Cameras extends BaseEntity {
 	private String camera_name;
 	private List<String> imgArray;
 	private String videoUrl;
+	private double latitude;
+	private double longitude;
 
 	public int getId() {
 		return id;
@@ -42,5 +44,21 @@ public class Cameras extends BaseEntity {
 
 	public void setVideoUrl(String videoUrl) {
 		this.videoUrl = videoUrl;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public void setLatitude(double latitude) {
+		this.latitude = latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	public void setLongitude(double longitude) {
+		this.longitude = longitude;
 	}
 }

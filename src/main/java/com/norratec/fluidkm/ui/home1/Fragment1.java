@@ -1,0 +1,74 @@
+package com.norratec.fluidkm.ui.home1;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.norratec.fluidkm.R;
+import com.norratec.fluidkm.base.BaseFragment;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+/**
+ * Older home page: the cars, driver-licence and function cards (HomeCarsFragment,
+ * HomeDriverFragment, HomeFuncFragment, declared in its layout) in a pull-to-refresh scroll view.
+ * carsBanner is the cars card's banner.
+ */
+public class Fragment1 extends BaseFragment {
+
+    @BindView(R.id.rotate_header_web_view_frame)
+    PtrClassicFrameLayout mPtrFrame;
+    @BindView(R.id.rotate_header_scroll_view)
+    ScrollView mScrollView;
+    @BindView(R.id.txt_title)
+    TextView txt_title;
+    @BindView(R.id.carsBanner)
+    ConvenientBanner carsBanner;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView == null) {
+            contentView = inflater.inflate(R.layout.frame_fragment1_layout, null);
+            ButterKnife.bind(this, contentView);
+            mPtrFrame.setPtrHandler(new PtrHandler() {
+                @Override
+                public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                    return PtrDefaultHandler.checkContentCanBePulledDown(frame, mScrollView, header);
+                }
+
+                @Override
+                public void onRefreshBegin(PtrFrameLayout frame) {
+                    // Each card shows its own spinner while it reloads.
+                    HomeCarsFragment cars = (HomeCarsFragment) findCard("home_cars");
+                    if (cars != null) cars.configFuncBanner();
+                    HomeDriverFragment driver = (HomeDriverFragment) findCard("home_driver");
+                    if (driver != null) driver.configFuncBanner();
+                    mPtrFrame.refreshComplete();
+                }
+            });
+        }
+        return contentView;
+    }
+
+    /**
+     * The layout's fragments land in the child manager (or the activity's, on older targets).
+     */
+    private Fragment findCard(String tag) {
+        Fragment card = getChildFragmentManager().findFragmentByTag(tag);
+        return card != null ? card : getFragmentManager().findFragmentByTag(tag);
+    }
+}

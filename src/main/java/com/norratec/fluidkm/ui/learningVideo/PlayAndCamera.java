@@ -130,7 +130,12 @@ public class PlayAndCamera extends BaseActivity {
         bt_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestStart();
+                // Before the lesson could start, the start is asked for again; else the video reloads.
+                if (user == null || learning) {
+                    play();
+                } else {
+                    requestStart();
+                }
             }
         });
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -177,7 +177,7 @@ final class JjbmRoutes {
                 f.put("description", description);
                 f.put("time", State.now("yyyy-MM-dd HH:mm:ss"));
                 f.put("files", storeAll(r.files("myfiles"), "fault"));
-                s.db.getJSONArray("faults").add(f);
+                State.array(s.db, "faults").add(f);
                 JSONObject d = yes("上报成功");
                 d.put("id", f.getString("id"));
                 return d;
@@ -248,7 +248,7 @@ final class JjbmRoutes {
         m.put("time", State.now("yyyyMMddHHmmss"));
         m.put("status", "2");
         m.put("files", storeAll(r.files("myfiles"), "movecar"));
-        s.db.getJSONArray("moveRequests").add(m);
+        State.array(s.db, "moveRequests").add(m);
         String text = r.field("message") == null || r.field("message").isEmpty() ? hphm + "车主您好，您的车辆需要挪动，请尽快处理" : r.field("message");
         System.out.println("SMS to " + c.getString("ownerPhone") + ": " + text + "（位置：" + r.field("address") + "）");
         if (s.user(c.getString("ownerPhone")) != null) s.notify(c.getString("ownerPhone"), "挪车提醒", text + "（位置：" + r.field("address") + "）");

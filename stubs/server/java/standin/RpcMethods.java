@@ -293,8 +293,7 @@ final class RpcMethods {
                 learn.put("effecSeconds", 0);
                 learn.put("played", new JSONArray());
                 learn.put("learnId", "L" + u.getString("userId") + "-" + s.newId());
-                State.list(learn, "photos");
-                learn.getJSONArray("photos").add(p.getString("photoName"));
+                State.array(learn, "photos").add(p.getString("photoName"));
                 return data(learnView(u, "学习已开始"));
             }
             case "learnEndSave":
@@ -304,8 +303,7 @@ final class RpcMethods {
             case "SaveCatchPhoto": {
                 JSONObject learn = activeLearn(s.userByToken(p.getString("authKey")), p.getString("learnId"));
                 if (p.getString("PhotoName") == null || p.getString("PhotoName").isEmpty()) throw new Fail("照片不能为空");
-                State.list(learn, "photos");
-                learn.getJSONArray("photos").add(p.getString("PhotoName"));
+                State.array(learn, "photos").add(p.getString("PhotoName"));
                 return ok("抓拍照片已保存");
             }
             case "checkLessonIsPlayByUser": {

@@ -78,14 +78,17 @@ final class State {
 
     // ---- lookups ----
 
-    static List<JSONObject> list(JSONObject o, String key) {
+    /** The array under key, created when missing. */
+    static JSONArray array(JSONObject o, String key) {
         JSONArray a = o.getJSONArray(key);
-        if (a == null) {
-            a = new JSONArray();
-            o.put(key, a);
-        }
+        if (a == null) o.put(key, a = new JSONArray());
+        return a;
+    }
+
+    /** A copy of the records under key, for reading and sorting. */
+    static List<JSONObject> list(JSONObject o, String key) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object x : a) out.add((JSONObject) x);
+        for (Object x : array(o, key)) out.add((JSONObject) x);
         return out;
     }
 
@@ -263,7 +266,7 @@ final class State {
         u.put("driveId", lic == null ? "" : lic.getString("jszh"));
         u.put("shares", 0);
         u.put("learn", learn);
-        db.getJSONArray("users").add(u);
+        array(db, "users").add(u);
         return u;
     }
 

@@ -36,6 +36,7 @@ final class WebRoutes {
         TITLES.put("/appWeb/new_file.html", "停车泊位");
         TITLES.put("/share.html", "应用分享");
         TITLES.put("/web/FluidExam.html", "审验学习考试");
+        TITLES.put("/", "首页");
     }
 
     private final State s;
@@ -101,9 +102,9 @@ final class WebRoutes {
             return new Reply(200, type(p), data);
         }
         String lower = p.toLowerCase();
-        if (lower.matches(".*\\.(png|jpe?g|gif|bmp)")) return new Reply(200, "image/png", png(p));
+        if (lower.matches(".*\\.(png|jpe?g|gif|bmp)") || lower.startsWith("/image/")) return new Reply(200, "image/png", png(p));
         if (lower.matches(".*\\.(mp4|3gp|m4v)")) return new Reply(200, "video/mp4", video());
-        if (lower.endsWith(".html") || lower.startsWith("/web/")) return page(r);
+        if (lower.endsWith(".html") || lower.startsWith("/web/") || lower.startsWith("/mobile/webapp/") || p.equals("/")) return page(r);
         return Reply.text(404, "not found: " + p);
     }
 
@@ -187,7 +188,7 @@ final class WebRoutes {
                 rec.put("photos", photos);
                 rec.put("video", video);
                 rec.put("state", "待审核");
-                s.db.getJSONArray("reports").add(rec);
+                State.array(s.db, "reports").add(rec);
                 reply.put("code", "1");
                 reply.put("msg", "举报成功");
                 reply.put("id", id);
@@ -242,9 +243,9 @@ final class WebRoutes {
         return new Reply(200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Back-office approval: POST /standin/issue?jszh=<licence no> or ?hphm=<plate> turns an application under review ("0") into an issued e-licence ("1"). */
+    /** Back-office approval: POST /standin/issue?jszh=<licence no>, ?hphm=<plate> or ?id=<car id> turns an application under review ("0") into an issued e-licence ("1"). */
     private Reply issue(Req r) {
-        JSONObject holder = r.field("jszh") != null ? s.licence(r.field("jszh")) : s.car(r.field("hphm"));
+        JSONObject holder = r.field("jszh") != null ? s.licence(r.field("jszh")) : r.field("id") != null ? s.carById(r.field("id")) : s.car(r.field("hphm"));
         if (holder == null) return Reply.text(404, "no such licence or car");
         if (!"0".equals(holder.getString("eleStatus"))) return Reply.text(409, "no application under review (status " + holder.getString("eleStatus") + ")");
         holder.put("eleStatus", "1");
@@ -256,7 +257,7 @@ final class WebRoutes {
     // ---- pages and media ----
 
     private Reply page(Req r) {
-        String title = TITLES.containsKey(r.path) ? TITLES.get(r.path) : "交警服务";
+        String title = TITLES.containsKey(r.path) ? TITLES.get(r.path) : r.field("xh") != null ? "违法缴款" : "交警服务";
         StringBuilder b = new StringBuilder("<p>交警服务平台替身服务器：“" + StandInServer.esc(title) + "”页面（" + StandInServer.esc(r.path) + "）。</p>");
         if (!r.fields.isEmpty()) {
             b.append("<ul>");

@@ -292,7 +292,7 @@ final class RpcMethods {
                 learn.put("cycleStatus", 1);
                 learn.put("effecSeconds", 0);
                 learn.put("played", new JSONArray());
-                learn.put("learnId", "L" + u.getString("userId") + "-" + s.newId());
+                learn.put("learnId", Integer.parseInt(s.newId()));
                 State.array(learn, "photos").add(p.getString("photoName"));
                 return data(learnView(u, "学习已开始"));
             }

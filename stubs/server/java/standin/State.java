@@ -255,7 +255,7 @@ final class State {
         JSONObject learn = new JSONObject(true);
         learn.put("cycleStatus", 0);
         learn.put("effecSeconds", 0);
-        learn.put("learnId", "");
+        learn.put("learnId", 0);
         learn.put("played", new JSONArray());
         learn.put("photos", new JSONArray());
         JSONObject u = new JSONObject(true);

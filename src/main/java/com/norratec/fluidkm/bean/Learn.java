@@ -6,6 +6,7 @@ import com.norratec.fluidkm.base.BaseEntity;
  * 审验学习状态 (GetLearnInfo / LearnUserAudit / LearnStart). cycleStatus 0: not verified yet, 4: overdue.
  */
 public class Learn extends BaseEntity {
+	private int learnId;
 	private int cycleStatus;
 	private String effecTime;
 	private String description;
@@ -16,6 +17,14 @@ public class Learn extends BaseEntity {
 	private String zjcx;
 	private int ljjf;
 	private String zt;
+
+	public int getLearnId() {
+		return learnId;
+	}
+
+	public void setLearnId(int learnId) {
+		this.learnId = learnId;
+	}
 
 	public int getCycleStatus() {
 		return cycleStatus;

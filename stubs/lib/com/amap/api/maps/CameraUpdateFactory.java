@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AMap map SDK's camera move factory (com.amap.api.maps); see CameraUpdate.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate();
+    }
+}

@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,12 +65,15 @@ public abstract class AppTest {
         c.disconnect();
     }
 
-    /** Runs the main looper until the condition holds (server replies arrive from other threads). */
+    /**
+     * Runs the main looper, its clock going with the real one, until the condition holds (server
+     * replies arrive from other threads).
+     */
     protected static void await(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (Boolean.TRUE.equals(condition.call())) return;
                 Thread.sleep(20);
             }
@@ -83,7 +87,7 @@ public abstract class AppTest {
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
     }

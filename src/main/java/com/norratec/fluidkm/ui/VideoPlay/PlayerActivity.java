@@ -13,37 +13,13 @@ import com.norratec.fluidkm.base.BaseActivity;
  */
 public class PlayerActivity extends BaseActivity {
 
-    VideoView videoView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = getIntent().getStringExtra("url");
-        if (url == null || url.equals("")) {
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_player);
-        videoView = (VideoView) findViewById(R.id.video_view);
+        VideoView videoView = (VideoView) findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
-        videoView.setVideoURI(Uri.parse(url));
-        videoView.requestFocus();
+        videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
         videoView.start();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (videoView != null) {
-            videoView.pause();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (videoView != null) {
-            videoView.stopPlayback();
-        }
     }
 }

@@ -177,6 +177,8 @@ public class MapCameraDetailFragment extends BaseFragment{
         int idx = 0;
         if(cams!=null){
             txt_title.setText(cams.getCamera_name());
+            videoPanelll.removeAllViews();
+            urlList.clear();
 
 
             List<String> imgArray = cams.getImgArray();

@@ -19,12 +19,13 @@ import com.victor.loading.rotate.RotateLoading;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseFragmentV4;
 import com.norratec.fluidkm.events.MapEvent;
+import com.norratec.fluidkm.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Panel for one point of interest. It shows the name and address, posts a route request through
- * EventBus, and opens a Baidu map web search.
+ * EventBus, and opens a web map search.
  */
 public class MapPioDetailFragment extends BaseFragmentV4 {
 
@@ -55,7 +56,7 @@ public class MapPioDetailFragment extends BaseFragmentV4 {
     public void onclickGetNav(View v){
         // Name and address are URI-encoded so that spaces, & and Chinese text stay inside their
         // own query parameters.
-        String wd = "http://map.baidu.com/mobile/webapp/search/search/qt=s&wd="+Uri.encode(name)+"&wd2="+Uri.encode(address);
+        String wd = Constants.HOST + "/mobile/webapp/search/search/qt=s&wd="+Uri.encode(name)+"&wd2="+Uri.encode(address);
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(wd));
         // startActivity throws if no installed app handles ACTION_VIEW for this URL.
         startActivity(browserIntent);

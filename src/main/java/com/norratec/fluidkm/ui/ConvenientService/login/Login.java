@@ -64,7 +64,7 @@ public class Login extends BaseActivity {
     public void clickJumpForget(View view) {
         me.finish();
         Intent intent =new Intent();
-        intent.setClass(me,ChangePassWord.class);
+        intent.setClass(me,Modify.class);
         startActivity(intent);
 
     }

@@ -57,6 +57,7 @@ public class Modify extends BaseActivity{
         setContentView(R.layout.activity_modify);
         me = this;
         ButterKnife.bind(me);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe

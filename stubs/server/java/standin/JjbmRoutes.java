@@ -288,6 +288,7 @@ final class JjbmRoutes {
         return e;
     }
 
+    /** A licence as the e-licence screens read it: dates yyyy年MM月dd日, which MyDriver compares with today in that form. */
     private JSONObject driverInfo(JSONObject l) {
         JSONObject d = new JSONObject(true);
         d.put("cnvcXM", l.getString("xm"));
@@ -303,10 +304,10 @@ final class JjbmRoutes {
         d.put("cnvcZT", s.ztLetter(l));
         d.put("cnvcSJHM", l.getString("phone"));
         d.put("cnvcLXZSXXDZ", l.getString("dz"));
-        d.put("cndCCLZRQ", l.getString("cclzrq"));
-        d.put("cndQFRQ", l.getString("qfrq"));
-        d.put("cndSYRQ", l.getString("syrq"));
-        d.put("cndYXQZ", l.getString("yxqz"));
+        d.put("cndCCLZRQ", State.cnDate(l.getString("cclzrq")));
+        d.put("cndQFRQ", State.cnDate(l.getString("qfrq")));
+        d.put("cndSYRQ", State.cnDate(l.getString("syrq")));
+        d.put("cndYXQZ", State.cnDate(l.getString("yxqz")));
         return d;
     }
 

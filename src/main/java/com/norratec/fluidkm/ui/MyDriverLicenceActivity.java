@@ -123,7 +123,7 @@ public class MyDriverLicenceActivity extends BaseActivity {
         hideLoad();
         switch (event.getEvent()) {
             case SUCCEED:
-                AccountUtils.updateDriver("");
+                AccountUtils.updateDriver("", "");
                 JumpUtils.jumpAddDriver(MyDriverLicenceActivity.this);
                 finish();
                 break;

@@ -54,12 +54,14 @@ public class AccountUtils {
     }
 
     /**
-     * Binds (or with "" unbinds) the driving licence number of the login user.
+     * Binds (or with "" unbinds) the driving licence number of the login user and its record
+     * number, which violation handling sends as dabh.
      */
-    public static void updateDriver(String jszh) {
+    public static void updateDriver(String jszh, String record) {
         UserInfo user = getLoginUser();
         if (user != null) {
             user.setDriveId(jszh);
+            user.setDriveRecord(record);
             saveUserInfoInLocal(user);
         }
     }

@@ -225,7 +225,7 @@ public class AddDriverActivity extends BaseActivity {
         hideLoad();
         switch (event.getEvent()) {
             case 3:
-                AccountUtils.updateDriver(event.getDetail().getJszh());
+                AccountUtils.updateDriver(event.getDetail().getJszh(), event.getDetail().getDabh());
                 finish();
                 break;
             default:

@@ -23,6 +23,7 @@ import com.norratec.fluidkm.bean.UserInfo;
 import com.norratec.fluidkm.engine.CarEngine;
 import com.norratec.fluidkm.events.AccountEvent;
 import com.norratec.fluidkm.events.DriverEvent;
+import com.norratec.fluidkm.ui.MyDriverLicenceActivity;
 import com.norratec.fluidkm.utils.AccountUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +67,11 @@ public class HomeDriverFragment extends BaseFragment {
     public void onclickAddDriver(View view){
         Intent intent = new Intent(getApplicationContext(), AddDriverActivity.class);
         startActivity(intent);
+    }
+
+    @OnClick(R.id.driver_banner)
+    public void onclickDriver(View view){
+        startActivity(new Intent(getApplicationContext(), MyDriverLicenceActivity.class));
     }
 
     LayoutInflater inflater;

@@ -13,12 +13,15 @@ import com.victor.loading.rotate.RotateLoading;
 import com.norratec.fluidkm.R;
 
 /**
- * Binds the fragment's eight fields and routes driver_defult_ll clicks to onclickAddDriver.
+ * Binds the fragment's eight fields and routes driver_defult_ll clicks to onclickAddDriver and
+ * driver_banner clicks to onclickDriver.
  */
 public class HomeDriverFragment_ViewBinding<T extends HomeDriverFragment> implements Unbinder {
   protected T target;
 
   private View driverDefultView;
+
+  private View driverBannerView;
 
   public HomeDriverFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -38,7 +41,15 @@ public class HomeDriverFragment_ViewBinding<T extends HomeDriverFragment> implem
         target.onclickAddDriver(p0);
       }
     });
-    target.driver_banner = finder.findRequiredViewAsType(source, R.id.driver_banner, "field 'driver_banner'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.driver_banner, "field 'driver_banner' and method 'onclickDriver'");
+    target.driver_banner = finder.castView(view, R.id.driver_banner, "field 'driver_banner'", LinearLayout.class);
+    driverBannerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclickDriver(p0);
+      }
+    });
     target.carRotateloading = finder.findRequiredViewAsType(source, R.id.carRotateloading, "field 'carRotateloading'", RotateLoading.class);
     target.tv_driver_jszh = finder.findRequiredViewAsType(source, R.id.tv_driver_jszh, "field 'tv_driver_jszh'", TextView.class);
     target.tv_driver_syyxqz = finder.findRequiredViewAsType(source, R.id.tv_driver_syyxqz, "field 'tv_driver_syyxqz'", TextView.class);
@@ -64,6 +75,8 @@ public class HomeDriverFragment_ViewBinding<T extends HomeDriverFragment> implem
     // Removing the listener drops the view's reference to target.
     driverDefultView.setOnClickListener(null);
     driverDefultView = null;
+    driverBannerView.setOnClickListener(null);
+    driverBannerView = null;
 
     this.target = null;
   }

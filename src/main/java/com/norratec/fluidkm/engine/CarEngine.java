@@ -635,10 +635,15 @@ public class CarEngine extends BaseEngine {
                                     String errorMsg = response1.getString("result");
                                     String msg = new JSONObject(errorMsg).getString("message");
                                     ToastUtils.showToast(msg);
+                                    EventBus.getDefault().post(new CarsIllegalEvent(-1));
                                 }
+                            } else {
+                                ToastUtils.showToast(response1.getJSONObject("result").getString("message"));
+                                EventBus.getDefault().post(new CarsIllegalEvent(-1));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new CarsIllegalEvent(-1));
                         }
 
 
@@ -648,7 +653,7 @@ public class CarEngine extends BaseEngine {
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.showToast(R.string.error);
-
+                EventBus.getDefault().post(new CarsIllegalEvent(-1));
             }
         });
         return requset;
@@ -1083,8 +1088,7 @@ public class CarEngine extends BaseEngine {
                             }
                         } catch (JSONException e) {
                             // If the response cannot be parsed, the code still posts -1 with an
-                            // empty message, so subscribers always get an answer except on a
-                            // network error.
+                            // empty message, so subscribers always get an answer.
                             EventBus.getDefault().post(new CarsEvent(-1,""));
                             e.printStackTrace();
                         }
@@ -1098,8 +1102,8 @@ public class CarEngine extends BaseEngine {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // A network error only shows a toast; no CarsEvent is posted.
                 ToastUtils.showToast(R.string.error);
+                EventBus.getDefault().post(new CarsEvent(-1, ""));
             }
         });
         return requset;
@@ -1184,12 +1188,13 @@ public class CarEngine extends BaseEngine {
 							response1 = new JSONObject(response.getString("result"));
 							if(response1!=null&&MyJSUtil.isSuccess(response1)) {
 								JSONObject resultObj = response1.getJSONObject("result");
-								// A successful response with an empty result posts no event.
 								if(resultObj.length()>0) {
 									JSONArray resultArray = resultObj.getJSONArray("data");
 									String resultContent = resultArray.toString();
 									List<DriverInfo> result = JSON.parseArray(resultContent, DriverInfo.class);
 									EventBus.getDefault().post(new DriverInfoEvent(DriverInfoEvent.EVENT.SUCCEED, result ));
+								} else {
+									EventBus.getDefault().post(new DriverInfoEvent(DriverInfoEvent.EVENT.FAIL));
 								}
 							}
 							else {

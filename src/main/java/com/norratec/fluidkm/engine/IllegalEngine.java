@@ -5,6 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.norratec.fluidkm.AppController;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseEngine;
 import com.norratec.fluidkm.events.VehViolationHandleEvent;
@@ -49,9 +50,8 @@ public class IllegalEngine extends BaseEngine {
                     // into an object.
                     JSONObject response1 = new JSONObject(response.getString("result"));
 
-                    // Only a successful status posts a WeiFaEvent. A failed status, or a missing
-                    // isExist or msg key, posts nothing, so subscribers get no reply in those
-                    // cases.
+                    // Every reply posts a WeiFaEvent; one that does not say the record can be
+                    // handled posts isExist true with the reason.
                     if(null != response1 && MyJSUtil.isSuccess(response1)) {
                         JSONObject resultObj=response1.getJSONObject("result");
                         //是否存在违法学习记录，false则为没有，true则为存在违法记录；
@@ -61,18 +61,21 @@ public class IllegalEngine extends BaseEngine {
 
                         EventBus.getDefault().post(new WeiFaEvent(isExist,msg));
 
+                    } else {
+                        // Not known to be handleable: the buttons stay hidden and the reason shows.
+                        EventBus.getDefault().post(new WeiFaEvent(true, response1.getJSONObject("result").getString("message")));
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new WeiFaEvent(true, AppController.getInstance().getString(R.string.error)));
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors show a toast only; no event is posted.
-                ToastUtils.showToast(R.string.error);
+                EventBus.getDefault().post(new WeiFaEvent(true, AppController.getInstance().getString(R.string.error)));
             }
         });
 

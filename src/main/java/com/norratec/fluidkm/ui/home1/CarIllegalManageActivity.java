@@ -129,7 +129,7 @@ public class CarIllegalManageActivity extends BaseActivity {
         if (userInfo != null&&cars!=null) {
             showLoad();
             JsonObjectRequest request = engine.QueryVehViolation(userInfo.getAuthKey(), cars
-                    .getHphm(), cars.getFdjh(), cars.getCar_type());
+                    .getHphm(), cars.getFdjh(), cars.getHpzl());
             getApplicationContext().addToRequestQueue(request, T);
         }
 

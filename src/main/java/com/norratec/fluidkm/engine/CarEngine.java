@@ -262,7 +262,7 @@ public class CarEngine extends BaseEngine {
         try {
             parames.put("hphm", car.getHphm());
             parames.put("fdjh", car.getFdjh());
-            parames.put("hpzl", car.getCar_type());
+            parames.put("hpzl", car.getHpzl());
         } catch (JSONException e) {
             e.printStackTrace();
         }

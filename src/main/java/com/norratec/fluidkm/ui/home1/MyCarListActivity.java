@@ -11,7 +11,6 @@ import com.norratec.fluidkm.base.BaseFragmentV4;
 import com.norratec.fluidkm.events.AccountEvent;
 import com.norratec.fluidkm.events.CarsEvent;
 import com.norratec.fluidkm.ui.home1.car.AddCarsFragment;
-import com.norratec.fluidkm.ui.home1.car.CarsListFragment;
 import com.norratec.fluidkm.ui.home1.car.MyCarsListFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,7 +66,7 @@ public class MyCarListActivity extends FragmentActivity {
     }
 
     public void gotoCarListFragment() {
-        gotoFragment(new CarsListFragment());
+        gotoFragment(new MyCarsListFragment());
     }
 
     private void gotoFragment(BaseFragmentV4 newFragment) {

@@ -103,7 +103,7 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
         if (file1 == null) {
             showToast("请上传手持证件照片");
         } else if (file2 == null) {
-            showToast("请上传驾驶证照片");
+            showToast("请上传行驶证照片");
         } else {
             UserInfos userInfos = new UserInfos();
             String sessionId = userInfos.getSessionId(me);

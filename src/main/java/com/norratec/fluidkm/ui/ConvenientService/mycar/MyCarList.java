@@ -35,7 +35,6 @@ import com.norratec.fluidkm.ui.ConvenientService.applyExemption.ApplyExemption;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.ui.home1.car.CarsInquiryDetailMyActivity;
-import com.norratec.fluidkm.ui.home1.car.MyCarsListFragment;
 import com.norratec.fluidkm.utils.AccountUtils;
 
 import in.srain.cube.views.list.ListViewDataAdapter;
@@ -105,6 +104,7 @@ public class MyCarList extends BaseActivity {
         // Registered before the list request is sent, so the reply cannot arrive while
         // unregistered. Binding must come before any use of the bound views.
         EventBus.getDefault().register(me);
+        setContentView(R.layout.my_car_list2);
         ButterKnife.bind(me);
         this.txt_title.setText("我的车辆");
         mPtrFrame.setKeepHeaderWhenRefresh(true);
@@ -155,7 +155,7 @@ public class MyCarList extends BaseActivity {
                 // A fresh adapter per reply, so a reload replaces the rows instead of appending to
                 // them.
                 mAdapter = new ListViewDataAdapter<>();
-                mAdapter.setViewHolderClass(this, MyCarsListFragment.CarsListViewHolder.class);
+                mAdapter.setViewHolderClass(this, CarsListViewHolder.class);
                 mListView.setAdapter(mAdapter);
                 mAdapter.getDataList().addAll(list);
                 mAdapter.notifyDataSetChanged();

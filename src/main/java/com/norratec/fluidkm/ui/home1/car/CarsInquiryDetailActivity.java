@@ -64,7 +64,7 @@ public class CarsInquiryDetailActivity extends BaseActivity {
             // the others show raw values.
             tv_car_yxqz.setText("审验日期 : "+ car.getYxqz());
             tv_car_zt.setText(car.getZt());
-            tv_car_ztsm.setText(car.getZt());
+            tv_car_ztsm.setText(car.getZtsm());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class CarsInquiryDetailMyActivity extends BaseActivity {
         tv_car_syr.setText(car.getCar_syr());
         tv_car_yxqz.setText("审验日期 : " + car.getYxqz());
         tv_car_zt.setText(car.getZt());
-        tv_car_ztsm.setText(car.getZt());
+        tv_car_ztsm.setText(car.getZtsm());
         // Only the last four characters of the engine number are shown, so it needs at least four.
         // For example, "ABC12345" shows "2345".
         tvFdjh.setText(car.getEngine_number().substring(car.getEngine_number().length() - 4));

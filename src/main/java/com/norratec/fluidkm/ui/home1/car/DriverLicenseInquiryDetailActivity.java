@@ -82,7 +82,7 @@ public class DriverLicenseInquiryDetailActivity extends BaseActivity {
 			zjcx.setText(license.getZjcx());
 			zt.setText(license.getZt());
 			zxbh.setText(license.getZxbh());
-			ztsm.setText(license.getZt());
+			ztsm.setText(license.getZtsm());
 			yxqz.setText(license.getYxqz());
 			// Only this field gets a text label. The others show the raw values.
 			syyxqz.setText("审验日期 : " + license.getSyyxqz());

@@ -224,6 +224,15 @@ public class MyCarsListFragment extends BaseFragmentV4 {
                 mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        final Cars car = mAdapter.getItem(i);
+                        new AlertView("提示", "确定要解绑这辆车", "取消", new String[]{"确定"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
+                            @Override
+                            public void onItemClick(Object o, int position) {
+                                if (position == 0) {
+                                    deleteCarInfo(car);
+                                }
+                            }
+                        }).show();
                         return true;
                     }
                 });
@@ -371,7 +380,7 @@ public class MyCarsListFragment extends BaseFragmentV4 {
                 if (StrKit.isEquals(statu.trim(), "0")) {
                     txtv_dzxsz.setText("电子行驶证审核中");
                 } else if (StrKit.isEquals(statu.trim(), "1")) {
-                    txtv_dzxsz.setText("查看电子驾驶证");
+                    txtv_dzxsz.setText("查看电子行驶证");
                 } else if (StrKit.isEquals(statu.trim(), "2")) {
                     txtv_dzxsz.setText("申领电子行驶证");
                 }

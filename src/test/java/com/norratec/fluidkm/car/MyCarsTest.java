@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.norratec.fluidkm.AppTest;
 import com.norratec.fluidkm.R;
+import com.norratec.fluidkm.ui.ConvenientService.mycar.AddCars;
+import com.norratec.fluidkm.ui.ConvenientService.mycar.MyCar;
+import com.norratec.fluidkm.ui.ConvenientService.mycar.MyCarList;
 import com.norratec.fluidkm.ui.MainActivity2;
 import com.norratec.fluidkm.ui.home1.MyCarListActivity;
 import com.norratec.fluidkm.ui.home1.car.AddCarsActivity;
@@ -84,6 +87,33 @@ public class MyCarsTest extends AppTest {
         click(add, R.id.btn_yzclxx);
         await("refusal", () -> screen(add).contains("验证车辆信息出错，请确认车辆是否为登记在你本人驾驶证名下！"));
         assertTrue(!add.findViewById(R.id.layout_dhhm).isShown() && !add.findViewById(R.id.save_btn).isShown());
+    }
+
+    @Test
+    public void serviceScreensMyCarListAndMyCarShowTheCarsToo() {
+        login("13800000001", "123456");
+        MyCarList old = start(MyCarList.class);
+        ListView rows = rows(old, 2);
+        assertTrue(screen(old), screen(old).contains("我的车辆") && screen(old).contains("审验日期 : 2029-04-30"));
+        rows.performItemClick(row(rows, "云A12345"), 0, 0);
+        assertEquals("云A12345", text(awaitFollow(CarsInquiryDetailMyActivity.class), R.id.tv_car_hphm));
+        rows(start(MyCar.class), 2);
+    }
+
+    @Test
+    public void serviceAddCarsGoesAsFarAsCheckingTheSmsCode() {
+        login("13800000001", "123456");
+        AddCars add = start(AddCars.class);
+        type(add, R.id.et_carnumber, "3c456");
+        type(add, R.id.et_enginenumber, "4521");
+        click(add, R.id.btn_yzclxx);
+        await("owner's phone", () -> add.findViewById(R.id.layout_yzm).isShown());
+        assertEquals("13******001", text(add, R.id.et_hostmobile));
+        click(add, R.id.send_sms);
+        await("countdown", () -> text(add, R.id.send_sms).endsWith("秒后重发"));
+        type(add, R.id.smsCode, "000000".equals(StandInServer.lastSmsCode("13800000001")) ? "111111" : "000000");
+        click(add, R.id.save_btn);
+        await("wrong code refused", () -> screen(add).contains("验证码错误，请核对后再次输入！"));
     }
 
     /** The list's rows once the server answered with n cars. */

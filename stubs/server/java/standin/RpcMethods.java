@@ -149,9 +149,12 @@ final class RpcMethods {
             }
             case "HomeVehInfo": {
                 int n = 0;
-                for (JSONObject c : s.carsOf(s.userByToken(p.getString("authKey"))))
+                JSONArray cars = new JSONArray();
+                for (JSONObject c : s.carsOf(s.userByToken(p.getString("authKey")))) {
                     for (JSONObject v : State.list(c, "violations")) if (v.getIntValue("clbj") == 0) n++;
-                JSONObject r = new JSONObject();
+                    cars.add(carRpc(c));
+                }
+                JSONObject r = data(cars);
                 r.put("wclsTotal", n);
                 return r;
             }

@@ -1,4 +1,4 @@
-// Stand-in for the app's traffic-police back end: web routes (violation reports, SOAP, uploads, files, version file, weather, e-licence issuing, pages, images, videos).
+// Stand-in for the app's traffic-police back end: web routes (violation reports, SOAP, uploads, files, version file and its release, weather, e-licence issuing, pages, images, videos).
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -61,6 +61,13 @@ final class WebRoutes {
                 line.put("changeLog", v.getString("changeLog"));
                 line.put("appUrl", r.host + v.getString("appUrl"));
                 return new Reply(200, "text/plain; charset=GBK", (JSON.toJSONString(line) + "\n").getBytes(Charset.forName("GBK")));
+            }
+            case "/standin/release": {
+                // A new app version published: POST /standin/release?versionCode=<n>&changeLog=<text>.
+                JSONObject v = s.db.getJSONObject("appVersion");
+                v.put("versionCode", Integer.parseInt(r.field("versionCode")));
+                if (r.field("changeLog") != null) v.put("changeLog", r.field("changeLog"));
+                return Reply.text(200, "released " + v.getIntValue("versionCode"));
             }
             case "/upload/syxc": {
                 List<Part> files = r.files("Filedata");

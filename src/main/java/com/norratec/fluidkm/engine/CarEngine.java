@@ -126,7 +126,7 @@ public class CarEngine extends BaseEngine {
 
     /**
      * Asks for the home-screen vehicle summary and posts a HomeEvent carrying the "wclsTotal"
-     * count.
+     * count, then a CarsEvent with the cars.
      */
     public JsonObjectRequest homeVehInfo(String authKey) {
 
@@ -152,6 +152,9 @@ public class CarEngine extends BaseEngine {
                                 // catch below posts WCLWF_FAIL.
                                 int wclsTotal = response1.getJSONObject("result").getInt("wclsTotal");
                                 EventBus.getDefault().post(new HomeEvent( HomeEvent.EVENT.WCLWF_SUCCEED, wclsTotal ));
+                                // The same reply carries the cars that the home cars card (HomeCarsFragment) shows.
+                                List<Cars> cars = JSON.parseArray(response1.getJSONObject("result").getJSONArray("data").toString(), Cars.class);
+                                EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_HOME_CARS_LIST_SHOW, cars));
                             } else {
                                 EventBus.getDefault().post(new HomeEvent( HomeEvent.EVENT.WCLWF_FAIL));
                             }

@@ -53,6 +53,7 @@ import com.norratec.fluidkm.ui.ConvenientService.MoveCar.MoveCarRemind;
 import com.norratec.fluidkm.ui.ConvenientService.getInformation.UserInfos;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
+import com.norratec.fluidkm.ui.home1.Home1Activity;
 import com.norratec.fluidkm.ui.home1.YpyxIllegaConfirmedOnline;
 import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.DisplayUtils;
@@ -225,6 +226,13 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
             contentView = initView(inflater, container, savedInstanceState);
         }
         ButterKnife.bind(this, contentView);
+        // The title opens the older home screen (home1.Home1Activity), which nothing else starts.
+        txtTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), Home1Activity.class));
+            }
+        });
 
         marqueeView.setOnItemClickListener((new MarqueeView.OnItemClickListener() {
             @Override

@@ -15,16 +15,22 @@ import butterknife.ButterKnife;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseFragment;
+import com.norratec.fluidkm.events.HomeFuncEvent;
+import com.norratec.fluidkm.utils.JumpUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Older home page: the cars, driver-licence and function cards (HomeCarsFragment,
  * HomeDriverFragment, HomeFuncFragment, declared in its layout) in a pull-to-refresh scroll view.
- * carsBanner is the cars card's banner.
+ * carsBanner is the cars card's banner. The title shows the area; a tap on it opens the area
+ * choice. The function card's taps arrive here as HomeFuncEvent.
  */
 public class Fragment1 extends BaseFragment {
 
@@ -37,6 +43,18 @@ public class Fragment1 extends BaseFragment {
     @BindView(R.id.carsBanner)
     ConvenientBanner carsBanner;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -44,6 +62,12 @@ public class Fragment1 extends BaseFragment {
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.frame_fragment1_layout, null);
             ButterKnife.bind(this, contentView);
+            txt_title.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JumpUtils.jumpSwitchArea(getActivity());
+                }
+            });
             mPtrFrame.setPtrHandler(new PtrHandler() {
                 @Override
                 public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -62,6 +86,29 @@ public class Fragment1 extends BaseFragment {
             });
         }
         return contentView;
+    }
+
+    /**
+     * Opens the screen of a function card entry. 洗车服务 and 美车服务 (5, 6) have no screen.
+     */
+    @Subscribe
+    public void onEventMainThread(HomeFuncEvent event) {
+        switch (event.getEvent()) {
+            case HomeFuncEvent.TYPE_JGDT:
+                JumpUtils.jumpJGDT(getActivity());
+                break;
+            case HomeFuncEvent.TYPE_WZCL:
+                JumpUtils.jumpWZCL(getActivity());
+                break;
+            case HomeFuncEvent.TYPE_CJCX:
+                JumpUtils.jumpCJCX(getActivity());
+                break;
+            case HomeFuncEvent.TYPE_SYXX:
+                JumpUtils.jumpSYXX(getActivity());
+                break;
+            default:
+                break;
+        }
     }
 
     /**

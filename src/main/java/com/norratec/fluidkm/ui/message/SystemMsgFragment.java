@@ -82,13 +82,14 @@ public class SystemMsgFragment extends BaseFragmentV4 {
         hideLoad();
         loadMoreGridViewPtrFrame.refreshComplete();
 
-        // Only SUCCEED touches the list, and it replaces it entirely. Any other result only stops
-        // the loading indicators.
+        // Only SUCCEED touches the list: page 1 replaces it, a later page is appended. Any other
+        // result only stops the loading indicators.
         switch (event.getEvent()) {
             case SUCCEED:
-                mAdapter.getDataList().clear();
+                if (pageIndex == 1) mAdapter.getDataList().clear();
                 mAdapter.getDataList().addAll(event.getList());
                 mAdapter.notifyDataSetChanged();
+                loadMoreGridViewContainer.loadMoreFinish(mAdapter.getDataList().isEmpty(), event.getList().size() == pageSize);
                 break;
         }
     }

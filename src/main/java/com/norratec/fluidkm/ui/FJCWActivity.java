@@ -51,7 +51,7 @@ public class FJCWActivity extends BaseActivity {
 		String phone = UserInfos.getPhone(this);
 		AccountUtils.getLoginUser();
 
-		if(phone != null){
+		if(!phone.equals("")){
 			Intent intent = new Intent();
 			intent.setClass(this, Lsjb.class);
 			intent.putExtra("url", Constants.HOST + "/cxkm/wfjb?phone=" + phone);

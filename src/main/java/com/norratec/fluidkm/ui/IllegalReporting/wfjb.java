@@ -792,6 +792,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         getApplicationContext().cancelRequests(T);
     }
 

@@ -220,6 +220,7 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                 txtv_jyms.setText(builder);
                 types = 1;
             } else {
+                types = 0;
                 edt_wzxx.setFocusable(true);
                 btn_dw.setVisibility(View.VISIBLE);
                 if (edt_gzlx.getText().toString().trim().equals("")) {

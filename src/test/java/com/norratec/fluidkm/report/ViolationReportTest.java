@@ -1,0 +1,95 @@
+package com.norratec.fluidkm.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.norratec.fluidkm.R;
+import com.norratec.fluidkm.ui.MainActivity2;
+import com.norratec.fluidkm.ui.IllegalReporting.MediaManagerActivity;
+import com.norratec.fluidkm.ui.IllegalReporting.WfjbNocice;
+import com.norratec.fluidkm.ui.IllegalReporting.wfjb;
+import com.norratec.fluidkm.utils.Constants;
+
+import org.junit.Test;
+
+import standin.StandInServer;
+
+/** Reporting a violation: home btn3, the notice, the form with its dialogs, camera, SMS code, upload. */
+public class ViolationReportTest extends ReportBase {
+    private static final String PHONE = "13800000001";
+
+    private wfjb openForm() {
+        located();
+        login(PHONE, "123456");
+        MainActivity2 main = start(MainActivity2.class);
+        click(main, R.id.btn3);
+        WfjbNocice notice = follow(WfjbNocice.class);
+        click(notice, R.id.btn_wyyd);
+        wfjb form = follow(wfjb.class);
+        await("the place from the location", () -> text(form, R.id.wfjb_place).equals(PLACE));
+        return form;
+    }
+
+    /** Region, plate, violation and SMS code; name, ID, phone, time and place are prefilled. */
+    private void fill(wfjb form, String violation) {
+        assertEquals("张伟", text(form, R.id.wfjb_name));
+        assertEquals("530102198501011234", text(form, R.id.wfjb_IDNumber));
+        assertEquals(PHONE, text(form, R.id.wfjb_phoneNumber));
+        click(form, R.id.imgbtn_cph);
+        pick("川");
+        type(form, R.id.wfjb_carnber, "B12345");
+        if (violation != null) {
+            click(form, R.id.send_wfxw);
+            pick(violation);
+        }
+        click(form, R.id.send_sms);
+        await("the SMS countdown", () -> text(form, R.id.send_sms).endsWith("秒后重发"));
+        type(form, R.id.smsCode, StandInServer.lastSmsCode(PHONE));
+    }
+
+    private static String myReports() throws Exception {
+        return page(Constants.HOST + "/cxkm/wfjb?phone=" + PHONE);
+    }
+
+    @Test
+    public void threePhotosReportIsSentAndKept() throws Exception {
+        wfjb form = openForm();
+        fill(form, "逆向行驶");
+        takePhotos(form, R.id.imgbtn_phone1, 3);
+        click(form, R.id.btn_ok);
+        await("report sent", () -> shows(form, "举报成功"));
+        String kept = myReports();
+        assertTrue(kept, kept.contains("川B12345 逆向行驶 " + PLACE + " [待审核]") && kept.contains("<img"));
+        alertButton(form, "确定").performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void videoReportIsSentAndKept() throws Exception {
+        wfjb form = openForm();
+        fill(form, "实线并道");
+        click(form, R.id.imgbtn_video1);
+        MediaManagerActivity recorder = follow(MediaManagerActivity.class);
+        click(recorder, R.id.media_operation1);
+        settle(1500);
+        click(recorder, R.id.media_type1);
+        click(recorder, R.id.textView_used1);
+        returnTo(form, recorder);
+        click(form, R.id.btn_ok);
+        await("report sent", () -> shows(form, "举报成功"));
+        assertTrue(myReports().contains("川B12345 实线并道"));
+    }
+
+    @Test
+    public void reportWithoutViolationIsRefusedOnTheForm() throws Exception {
+        wfjb form = openForm();
+        fill(form, null);
+        takePhotos(form, R.id.imgbtn_phone1, 3);
+        click(form, R.id.btn_ok);
+        settle(500);
+        assertTrue(shows(form, "请选择违法行为"));
+        assertFalse(myReports().contains("川B12345"));
+    }
+}

@@ -4,8 +4,8 @@
  * (android.R.id.content), not a separate dialog window: FJCWActivity reads an EditText of the
  * extra view with the activity's own findViewById, so the extra view must be in the activity's
  * view tree. Buttons are real Buttons labelled with the given texts. Positions: destructive
- * buttons 0.., then the others, the cancel button is CANCELPOSITION (-1). A click hides the alert
- * and then reports the position.
+ * buttons 0.., then the others, the cancel button is CANCELPOSITION (-1). A click reports the
+ * position (the extra view still in the tree) and then hides the alert.
  */
 package com.bigkoo.alertview;
 
@@ -108,8 +108,8 @@ public class AlertView {
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
                 if (listener != null) listener.onItemClick(AlertView.this, position);
+                dismiss();
             }
         });
         boolean row = buttons.getOrientation() == LinearLayout.HORIZONTAL;

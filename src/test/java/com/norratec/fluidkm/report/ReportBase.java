@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.location.Address;
 import android.location.Geocoder;
@@ -41,7 +42,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A located user with a camera: the moves the report and service screens share. */
+/**
+ * A located user with a camera: the moves the report and service screens share. The screens show
+ * the photos by file URI and shrink them with BitmapFactory, so the graphics are the real (native)
+ * ones and the camera gives real JPEG bytes.
+ */
 @Config(shadows = {ReportBase.Places.class, ReportBase.Lens.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ReportBase extends AppTest {
@@ -134,6 +139,15 @@ public abstract class ReportBase extends AppTest {
         ShadowActivity s = shadowOf(finished);
         shadowOf(caller).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the app opens once the server has answered, started in turn. */
+    static <T extends Activity> T next(Class<T> type) {
+        await(type.getSimpleName() + " opened", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        return follow(type);
     }
 
     static boolean shows(Activity a, String text) {

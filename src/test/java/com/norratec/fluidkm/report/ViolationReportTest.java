@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
+
 import com.norratec.fluidkm.R;
+import com.norratec.fluidkm.ui.FJCWActivity;
+import com.norratec.fluidkm.ui.LoginActivity;
 import com.norratec.fluidkm.ui.MainActivity2;
+import com.norratec.fluidkm.ui.IllegalReporting.Lsjb;
 import com.norratec.fluidkm.ui.IllegalReporting.MediaManagerActivity;
+import com.norratec.fluidkm.ui.IllegalReporting.WfjbLongin;
 import com.norratec.fluidkm.ui.IllegalReporting.WfjbNocice;
 import com.norratec.fluidkm.ui.IllegalReporting.wfjb;
 import com.norratec.fluidkm.utils.Constants;
@@ -80,6 +86,26 @@ public class ViolationReportTest extends ReportBase {
         click(form, R.id.btn_ok);
         await("report sent", () -> shows(form, "举报成功"));
         assertTrue(myReports().contains("川B12345 实线并道"));
+    }
+
+    @Test
+    public void feedbackPageListsTheReportsOfThePhone() throws Exception {
+        WfjbLongin entry = start(WfjbLongin.class);
+        click(entry, R.id.yhdlbtn);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(entry, R.id.sjjbbtn);
+        FJCWActivity choice = follow(FJCWActivity.class);
+        click(choice, R.id.imgbtn_wfjb);
+        assertEquals(wfjb.class.getName(), nextStarted().getComponent().getClassName());
+        click(choice, R.id.imgbtn_jbfk);
+        type(choice, R.id.phoneNumber, PHONE);
+        alertButton(choice, "确定").performClick();
+        Lsjb feedback = follow(Lsjb.class);
+        String url = shadowOf((WebView) feedback.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        assertTrue(page(url).contains("云A77777 逆向行驶 昆明市盘龙区穿金路 [已受理]"));
+        login(PHONE, "123456");
+        click(choice, R.id.imgbtn_jbfk);
+        assertEquals(url, follow(Lsjb.class).getIntent().getStringExtra("url"));
     }
 
     @Test

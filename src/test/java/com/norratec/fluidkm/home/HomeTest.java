@@ -27,6 +27,8 @@ import com.norratec.fluidkm.ui.ChooseCityActivity;
 import com.norratec.fluidkm.ui.MainActivity2;
 import com.norratec.fluidkm.ui.WebViewActivity;
 import com.norratec.fluidkm.ui.YPYXActivity;
+import com.norratec.fluidkm.ui.ConvenientService.ConvenientService;
+import com.norratec.fluidkm.ui.ConvenientService.stopCar.StopCar;
 import com.norratec.fluidkm.ui.home1.Home1Activity;
 import com.norratec.fluidkm.ui.home1.ViolationInquiryActivity;
 import com.norratec.fluidkm.ui.home1.YpyxIllegaConfirmedOnline;
@@ -228,6 +230,10 @@ public class HomeTest extends AppTest {
         follow(HomeJGDTActivity.class);
         clickText(home, "违章处理");
         follow(ViolationInquiryActivity.class);
+        clickText(home, "行车服务");
+        follow(ConvenientService.class);
+        clickText(home, "停车泊位");
+        follow(StopCar.class);
 
         clickText(home, "昆明");
         ChooseCityActivity city = follow(ChooseCityActivity.class);

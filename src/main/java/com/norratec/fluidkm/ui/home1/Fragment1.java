@@ -1,6 +1,7 @@
 package com.norratec.fluidkm.ui.home1;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseFragment;
 import com.norratec.fluidkm.events.HomeFuncEvent;
+import com.norratec.fluidkm.ui.ConvenientService.ConvenientService;
 import com.norratec.fluidkm.utils.JumpUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -89,7 +91,7 @@ public class Fragment1 extends BaseFragment {
     }
 
     /**
-     * Opens the screen of a function card entry. 洗车服务 and 美车服务 (5, 6) have no screen.
+     * Opens the screen of a function card entry: 行车服务 (5) opens the services hub, 停车泊位 (6) the parking page.
      */
     @Subscribe
     public void onEventMainThread(HomeFuncEvent event) {
@@ -105,6 +107,12 @@ public class Fragment1 extends BaseFragment {
                 break;
             case HomeFuncEvent.TYPE_SYXX:
                 JumpUtils.jumpSYXX(getActivity());
+                break;
+            case HomeFuncEvent.TYPE_XCFW:
+                startActivity(new Intent(getActivity(), ConvenientService.class));
+                break;
+            case HomeFuncEvent.TYPE_MCFW:
+                JumpUtils.jumpTCBW(getActivity());
                 break;
             default:
                 break;

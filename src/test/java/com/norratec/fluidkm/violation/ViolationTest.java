@@ -154,7 +154,8 @@ public class ViolationTest extends AppTest {
     public void photosOpenInTheImageBrowser() {
         CarIllegalManageActivity m = openCar("13800000001", "123456", "云A12345").get();
         clickInRow(m, "530100001001", R.id.dzpz);
-        await("image browser", () -> ShadowDialog.getLatestDialog() != null);
+        await("image browser", () -> ShadowDialog.getLatestDialog() != null && ((ViewGroup) ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof ViewPager);
         Dialog d = ShadowDialog.getLatestDialog();
         ViewPager pager = (ViewPager) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(pager.getAdapter() instanceof GlideImagePagerAdapter);

@@ -112,15 +112,15 @@ public class CategoryVideoActivity extends BaseActivity {
                 // Clicks are ignored while refreshing, because firstPage has just cleared the data
                 // the positions point into.
                 if (!loadMoreGridViewPtrFrame.isRefreshing()){
-                    VideoObj obj = mAdapter.getItem(position);
+                    VideoObj obj = (VideoObj) parent.getItemAtPosition(position);
                     JumpUtils.jumpPlayAndCamera(CategoryVideoActivity.this,obj);
                 }
             }
         });
-        // A blank 20dp header row gives the grid its top spacing.
+        // A blank 20dp header row gives the grid its top spacing; it takes no taps.
         View headerMarginView = new View(this);
         headerMarginView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, LocalDisplay.dp2px(20)));
-        loadMoreGridView.addHeaderView(headerMarginView);
+        loadMoreGridView.addHeaderView(headerMarginView, null, false);
         loadMoreGridViewContainer = (LoadMoreGridViewContainer) findViewById(R.id.load_more_grid_view_container);
         // onLoadMore fires by itself when the grid is scrolled to the bottom.
         loadMoreGridViewContainer.setAutoLoadMore(true);

@@ -1,6 +1,7 @@
 package com.norratec.fluidkm.ui.learningVideo;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -77,7 +78,7 @@ public class LearnGuiZeActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(String regrule) {
         hideLoad();
-        text2.setText(regrule);
+        text2.setText(Html.fromHtml(regrule));
     }
 
 

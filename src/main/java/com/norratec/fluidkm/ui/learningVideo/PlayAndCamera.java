@@ -4,12 +4,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.SurfaceView;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +24,6 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.norratec.fluidkm.AppController;
 import com.norratec.fluidkm.R;
-import com.norratec.fluidkm.base.BaseActivity;
 import com.norratec.fluidkm.bean.UserInfo;
 import com.norratec.fluidkm.bean.VideoObj;
 import com.norratec.fluidkm.engine.LearnEngine;
@@ -33,14 +31,13 @@ import com.norratec.fluidkm.events.EventCheckLessonIsPlayByUser;
 import com.norratec.fluidkm.events.EventExitLearn;
 import com.norratec.fluidkm.events.LearnEvent;
 import com.norratec.fluidkm.http.MyJSUtil;
-import com.norratec.fluidkm.ui.IllegalReporting.IMediaCallback;
-import com.norratec.fluidkm.ui.IllegalReporting.MediaErrorCode;
-import com.norratec.fluidkm.ui.IllegalReporting.MediaManager;
 import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.Constants;
 import com.norratec.fluidkm.utils.LearnStatusUtils;
 import com.norratec.fluidkm.view.RandomQuestionsDialog;
 import com.victor.loading.rotate.RotateLoading;
+
+import es.quavador.camera.activities.CameraActivity;
 
 import java.io.File;
 
@@ -52,21 +49,20 @@ import org.json.JSONObject;
 /**
  * Plays the lesson of extra "video". For a logged-in user it is a study lesson: the server must
  * allow the lesson (checkLessonIsPlayByUser) and gives the start time (getServerTime); during the
- * lesson the front camera takes a photo (uploaded, then saveCatchPhoto) and a RandomQuestionsDialog
- * asks one question; at the end, or when the user leaves, learnEndSave records it. A quiz that
- * times out (EventExitLearn) ends the lesson unsaved. Without a login the video just plays.
+ * lesson the front camera (CameraActivity) takes a photo (uploaded, then saveCatchPhoto) and a
+ * RandomQuestionsDialog asks one question; at the end, or when the user leaves, learnEndSave
+ * records it. A quiz that times out (EventExitLearn) ends the lesson unsaved. Without a login the
+ * video just plays.
  * The hot-video and lesson-history fragments in the layout pick the next video through
  * setNextVideo + goBack.
  */
-public class PlayAndCamera extends BaseActivity {
+public class PlayAndCamera extends CameraActivity {
 
     /**
      * Time from the start of the lesson to the photo and the question.
      */
     static final long QUIZ_DELAY = 60 * 1000;
 
-    @BindView(R.id.camera_preview)
-    LinearLayout cameraPreview;
     @BindView(R.id.ll_camera_content)
     LinearLayout ll_camera_content;
     @BindView(R.id.ll_progress)
@@ -84,10 +80,8 @@ public class PlayAndCamera extends BaseActivity {
     @BindView(R.id.tv_user_jszh)
     TextView tv_user_jszh;
 
-    private VideoView videoView;
     private VideoObj video;
     private UserInfo user;
-    private MediaManager camera;
     private NextVideo nextVideo;
     private final Handler handler = new Handler();
 
@@ -105,9 +99,7 @@ public class PlayAndCamera extends BaseActivity {
         @Override
         public void run() {
             if (!learning || getSupportFragmentManager().isStateSaved()) return;
-            if (camera != null) {
-                camera.tackPicture(getCacheDir().getPath(), "IMG_" + System.currentTimeMillis() + ".jpg", "PlayAndCamera");
-            }
+            takePicture();
             new RandomQuestionsDialog().show(getSupportFragmentManager(), "question");
         }
     };
@@ -123,7 +115,6 @@ public class PlayAndCamera extends BaseActivity {
         setContentView(R.layout.activity_play_and_camera);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        videoView = (VideoView) findViewById(R.id.video_view);
         video = (VideoObj) getIntent().getSerializableExtra("video");
         user = AccountUtils.getLoginUser();
         txt_title.setText(video.getLessonTitle());
@@ -138,13 +129,13 @@ public class PlayAndCamera extends BaseActivity {
                 }
             }
         });
-        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        video_view.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 goBack();
             }
         });
-        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        video_view.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 showState(ll_fail);
@@ -162,32 +153,9 @@ public class PlayAndCamera extends BaseActivity {
         }
     }
 
-    /**
-     * Front-camera preview in cameraPreview; without a usable front camera the preview is hidden
-     * and no photo is taken.
-     */
-    private void openCamera() {
-        SurfaceView surface = new SurfaceView(this);
-        cameraPreview.addView(surface, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        camera = new MediaManager(getApplicationContext(), surface);
-        camera.setMediaCallback(new IMediaCallback() {
-            @Override
-            public void takePicture(String path, String fileName) {
-                uploadPhoto(new File(path, fileName));
-            }
-
-            @Override
-            public void recordStop() {
-            }
-
-            @Override
-            public void Error(MediaErrorCode errorCode) {
-                camera.release();
-                camera = null;
-                ll_camera_content.setVisibility(View.GONE);
-            }
-        });
-        camera.setIsFront(true);
+    @Override
+    protected void onCameraError() {
+        ll_camera_content.setVisibility(View.GONE);
     }
 
     /**
@@ -232,7 +200,7 @@ public class PlayAndCamera extends BaseActivity {
             case GET_START_TIME_SUCCEED:
                 if (startTime == null) {
                     startTime = event.getMessage();
-                    startMillis = System.currentTimeMillis();
+                    startMillis = SystemClock.elapsedRealtime();
                     learning = true;
                     handler.postDelayed(quiz, QUIZ_DELAY);
                     play();
@@ -260,7 +228,7 @@ public class PlayAndCamera extends BaseActivity {
     public void onEventMainThread(EventExitLearn event) {
         learning = false;
         handler.removeCallbacks(quiz);
-        videoView.stopPlayback();
+        video_view.stopPlayback();
         new AlertView("提示", "未在规定时间内答题，本次学习无效", null, new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
@@ -271,14 +239,15 @@ public class PlayAndCamera extends BaseActivity {
 
     private void play() {
         showState(null);
-        videoView.setVideoURI(Uri.parse(video.getLessonUrl()));
-        videoView.start();
+        video_view.setVideoURI(Uri.parse(video.getLessonUrl()));
+        video_view.start();
     }
 
     /**
      * Uploads a photo the camera took and records it for the lesson.
      */
-    private void uploadPhoto(File photo) {
+    @Override
+    protected void onPicture(File photo) {
         RequestParams params = new RequestParams();
         params.addHeader("filename", photo.getName());
         params.addHeader("Upload", "Submit Query");
@@ -320,9 +289,9 @@ public class PlayAndCamera extends BaseActivity {
         }
         learning = false;
         handler.removeCallbacks(quiz);
-        videoView.pause();
+        video_view.pause();
         showLoad();
-        int learnTime = (int) ((System.currentTimeMillis() - startMillis) / 1000);
+        int learnTime = (int) ((SystemClock.elapsedRealtime() - startMillis) / 1000);
         AppController.getInstance().addToRequestQueue(new LearnEngine().learnEndSave(video.getLessonId(), startTime,
                 learnTime, LearnStatusUtils.getData().getLearnId(), user.getAuthKey()), T);
     }
@@ -341,7 +310,6 @@ public class PlayAndCamera extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(quiz);
-        if (camera != null) camera.release();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -11,6 +11,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.norratec.fluidkm.AppTest;
@@ -98,12 +99,13 @@ public class LessonTest extends AppTest {
 
     @Test
     public void hotCourseAndHistoryListsOpenTheLessonTapped() {
-        LearnIndexActivity guest = studyScreen("热门课程");
+        LearnIndexActivity guest = studyScreen("酒后驾驶事故警示");
+        assertTrue(shows(guest, "热门课程"));
         tapCell(guest.findViewById(R.id.hotVideoGrid), "酒后驾驶事故警示");
         assertEquals(5, startedLesson());
 
         login("13800000001", "123456");
-        LearnIndexActivity index = studyScreen("已学课程");
+        LearnIndexActivity index = studyScreen("安全文明驾驶");
         assertFalse(shows(index, "热门课程"));
         View course = shown(index.getWindow().getDecorView(), "安全文明驾驶");
         ((View) course.getParent()).findViewById(R.id.home_func).performClick();
@@ -115,7 +117,7 @@ public class LessonTest extends AppTest {
         refresh.setDurationToClose(0);
         refresh.setDurationToCloseHeader(0);
         await("course lessons", () -> shows(lessons, "恶劣天气安全驾驶") && !refresh.isRefreshing());
-        assertEquals("安全文明驾驶", ((android.widget.TextView) lessons.findViewById(R.id.title)).getText().toString());
+        assertEquals("安全文明驾驶", ((TextView) lessons.findViewById(R.id.title)).getText().toString());
         tapCell(lessons.findViewById(R.id.load_more_grid_view), "恶劣天气安全驾驶");
         assertEquals(4, startedLesson());
     }

@@ -26,8 +26,6 @@ public class MediaManager implements SurfaceHolder.Callback {
     private boolean surfaceReady;
     private boolean isFront;
     private boolean isFlash;
-    private int maxDuration;
-    private long maxFileSize;
 
     public MediaManager(Context context, SurfaceView surfaceView) {
         holder = surfaceView.getHolder();
@@ -66,14 +64,6 @@ public class MediaManager implements SurfaceHolder.Callback {
     public void setIsFlash(boolean flash) {
         isFlash = flash;
         applyFlash();
-    }
-
-    /**
-     * Limits for the next recordings (0 = none); the recording stops by itself at either.
-     */
-    public void setRecordLimits(int maxDurationMs, long maxFileSizeBytes) {
-        maxDuration = maxDurationMs;
-        maxFileSize = maxFileSizeBytes;
     }
 
     /**
@@ -133,17 +123,6 @@ public class MediaManager implements SurfaceHolder.Callback {
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setOutputFile(new File(dir, name).getPath());
             recorder.setOrientationHint(isFront ? 270 : 90);
-            if (maxDuration > 0) recorder.setMaxDuration(maxDuration);
-            if (maxFileSize > 0) recorder.setMaxFileSize(maxFileSize);
-            recorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
-                @Override
-                public void onInfo(MediaRecorder mr, int what, int extra) {
-                    if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
-                            || what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {
-                        stopRecord();
-                    }
-                }
-            });
             if (surfaceReady) recorder.setPreviewDisplay(holder.getSurface());
             recorder.prepare();
             recorder.start();

@@ -83,10 +83,9 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
-    /** Lets queued work run for a while when there is nothing particular to wait for. */
+    /** Lets queued work run for a while: the main looper's clock moves on by millis. */
     protected static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        for (long t = 0; t < millis; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }

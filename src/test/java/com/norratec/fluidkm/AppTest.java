@@ -21,7 +21,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,6 +67,32 @@ public abstract class AppTest {
         c.disconnect();
     }
 
+    /** A page of the server as the web view would load it. */
+    protected static String page(String url) {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    /** The server's answer to a JSON-RPC call made as the app's engines make it. */
+    protected static String rpc(String method, String params) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "/rpc/app").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(("{\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(method, e);
+        }
+    }
+
     /**
      * Runs the main looper, its clock going with the real one, until the condition holds (server
      * replies arrive from other threads).
@@ -106,6 +134,15 @@ public abstract class AppTest {
         assertNotNull("no activity started, expected " + type.getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** follow, once a screen has started that activity (e.g. after a server's answer). */
+    protected static <T extends Activity> T awaitFollow(Class<T> type) {
+        await(type.getSimpleName() + " started", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return follow(type);
     }
 
     protected static Intent nextStarted() {

@@ -81,7 +81,7 @@ public class AccountTest extends AppTest {
         alertButton(register, "确定").performClick();
         type(register, R.id.smsCode, StandInServer.lastSmsCode("13800000004"));
         click(register, R.id.register_ok);
-        SettingPwd setting = followLater(SettingPwd.class);
+        SettingPwd setting = awaitFollow(SettingPwd.class);
         assertEquals("王强", text(setting, R.id.name));
         type(setting, R.id.pwd, "abc123");
         type(setting, R.id.pwd1, "abc123");
@@ -203,13 +203,6 @@ public class AccountTest extends AppTest {
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-    }
-
-    /** The next activity a screen starts after a server reply, started in turn. */
-    static <T extends Activity> T followLater(Class<T> type) {
-        await("start of " + type.getSimpleName(),
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(type);
     }
 
     /** Logs in on the Login screen and waits for its success alert. */

@@ -49,7 +49,7 @@ public class LoginActivityTest extends AppTest {
         alertButton(a, "确定").performClick();
         type(a, R.id.smsCode, StandInServer.lastSmsCode("13800000004"));
         click(a, R.id.register_ok);
-        SettingPwd setting = AccountTest.followLater(SettingPwd.class);
+        SettingPwd setting = awaitFollow(SettingPwd.class);
         assertEquals("13800000004", text(setting, R.id.userName));
         assertEquals("530111199203033456", text(setting, R.id.jszh));
     }

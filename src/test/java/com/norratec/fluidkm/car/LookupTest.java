@@ -30,7 +30,7 @@ public class LookupTest extends AppTest {
 
         form.findViewById(R.id.radioButton0).performClick();
         click(query, R.id.btn_ok);
-        CarsInquiryDetailActivity car = MyCarsTest.awaitFollow(CarsInquiryDetailActivity.class);
+        CarsInquiryDetailActivity car = awaitFollow(CarsInquiryDetailActivity.class);
         assertEquals("云A6B789", text(car, R.id.tv_car_hphm));
         assertEquals("张伟", text(car, R.id.tv_car_syr));
         assertEquals("有2条违法未处理", text(car, R.id.tv_car_ztsm));
@@ -42,7 +42,7 @@ public class LookupTest extends AppTest {
         alertButton(query, "确定").performClick();
         type(query, R.id.et_dabh, "847261");
         click(query, R.id.btn_ok);
-        DriverLicenseInquiryDetailActivity licence = MyCarsTest.awaitFollow(DriverLicenseInquiryDetailActivity.class);
+        DriverLicenseInquiryDetailActivity licence = awaitFollow(DriverLicenseInquiryDetailActivity.class);
         assertEquals("张伟", text(licence, R.id.xm));
         assertEquals("530100847261", text(licence, R.id.dabh));
         assertEquals("C1", text(licence, R.id.zjcx));

@@ -133,12 +133,4 @@ public class MyCarsTest extends AppTest {
         throw new AssertionError("no row " + plate);
     }
 
-    /** The activity a server answer started, started in turn. */
-    static <T extends Activity> T awaitFollow(Class<T> type) {
-        await(type.getSimpleName() + " started", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && type.getName().equals(next.getComponent().getClassName());
-        });
-        return follow(type);
-    }
 }

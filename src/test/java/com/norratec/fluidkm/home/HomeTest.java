@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.norratec.fluidkm.AppTest;
 import com.norratec.fluidkm.R;
+import com.norratec.fluidkm.bean.MessageBean;
 import com.norratec.fluidkm.ui.AboutActivity;
 import com.norratec.fluidkm.ui.ChooseCityActivity;
 import com.norratec.fluidkm.ui.MainActivity2;
@@ -94,8 +95,9 @@ public class HomeTest extends AppTest {
         click(main, R.id.btn_msg);
         MessageActivity messages = follow(MessageActivity.class);
         AbsListView grid = (AbsListView) messages.findViewById(R.id.load_more_grid_view);
-        await("page 1", () -> screen(messages).contains("保险提醒（第36条）"));
-        assertEquals(30 + 1, grid.getAdapter().getCount()); // 30 rows and the load-more footer
+        // 30 rows, newest first, and the load-more footer
+        await("page 1", () -> grid.getAdapter().getCount() == 30 + 1
+                && ((MessageBean) grid.getAdapter().getItem(0)).getTitle().equals("保险提醒（第36条）"));
 
         grid.setSelection(grid.getAdapter().getCount() - 1);
         settle(100);
@@ -164,7 +166,7 @@ public class HomeTest extends AppTest {
         // What the web engine would do: finish the page, run the title script, follow links.
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:native.setWebTitle("));
-        String html = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        String html = page(url);
         String title = html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
         bridge(web, "setWebTitle", title);
         await("title", () -> text(page, R.id.txt_title).equals("便民服务"));
@@ -276,18 +278,6 @@ public class HomeTest extends AppTest {
                 m.setAccessible(true);
                 m.invoke(js, args);
             }
-        }
-    }
-
-    private static String rpc(String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "/rpc/app").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
     }
 }

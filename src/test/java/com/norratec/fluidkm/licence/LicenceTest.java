@@ -208,15 +208,6 @@ public class LicenceTest extends AppTest {
 
     /** The login user's call of a JSON-RPC method, as the server answers it. */
     private static String rpc(String method) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Constants.URL).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            String body = "{\"id\":1,\"method\":\"" + method + "\",\"params\":{\"authKey\":\"" + AccountUtils.getLoginUser().getAuthKey() + "\"}}";
-            try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); }
-            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) { return s.useDelimiter("\\A").next(); }
-        } catch (Exception e) {
-            throw new AssertionError(method, e);
-        }
+        return rpc(method, "{\"authKey\":\"" + AccountUtils.getLoginUser().getAuthKey() + "\"}");
     }
 }

@@ -28,7 +28,7 @@ public class MoveCarTest extends ReportBase {
     @Test
     public void requestNotifiesTheOwnerThenTheWaitConfirmsTheMove() {
         MainActivity2 main = moveCarButton("13800000001", "123456");
-        MoveCar form = next(MoveCar.class);
+        MoveCar form = awaitFollow(MoveCar.class);
         await("the address from the location", () -> text(form, R.id.edt_wzxx).equals(PLACE));
         assertEquals("云", text(form, R.id.txtv_hpqy));
         type(form, R.id.edt_hphm, "A88888");
@@ -40,23 +40,23 @@ public class MoveCarTest extends ReportBase {
         assertEquals("云A88888", text(wait, R.id.edt_dfhp));
         assertEquals(View.GONE, wait.findViewById(R.id.btn_fwdh).getVisibility());
         click(main, R.id.btn1);
-        next(MoveCarRemind.class);
+        awaitFollow(MoveCarRemind.class);
         click(wait, R.id.btn_nccg);
         await("thanks", () -> shows(wait, "感谢您的使用！"));
         click(main, R.id.btn1);
-        next(MoveCar.class);
+        awaitFollow(MoveCar.class);
     }
 
     @Test
     public void openRequestIsConfirmedNotMovedFirst() {
         MainActivity2 main = moveCarButton("13800000002", "654321");
-        MoveCarRemind remind = next(MoveCarRemind.class);
+        MoveCarRemind remind = awaitFollow(MoveCarRemind.class);
         assertTrue(text(remind, R.id.txtv_nctx).startsWith("您于 2025 年 03 月 10 日，在" + PLACE));
         click(remind, R.id.btn_ncsb);
         await("thanks", () -> shows(remind, "感谢您的使用！"));
         alertButton(remind, "确定").performClick();
         follow(MoveCar.class);
         click(main, R.id.btn1);
-        next(MoveCar.class);
+        awaitFollow(MoveCar.class);
     }
 }

@@ -141,26 +141,7 @@ public abstract class ReportBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the app opens once the server has answered, started in turn. */
-    static <T extends Activity> T next(Class<T> type) {
-        await(type.getSimpleName() + " opened", () -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return i != null && i.getComponent().getClassName().equals(type.getName());
-        });
-        return follow(type);
-    }
-
     static boolean shows(Activity a, String text) {
         return screen(a).contains(text);
-    }
-
-    /** A page of the server as the web view would load it. */
-    static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-            return out.toString("UTF-8");
-        }
     }
 }

@@ -33,7 +33,7 @@ public class ServicesTest extends ReportBase {
         click(hub, R.id.imageBtn_txzsb);
         assertTrue(shows(follow(PassApplication.class), "通行证申办暂未开通"));
         click(hub, R.id.imageBtn_nctx);
-        next(MoveCar.class);
+        awaitFollow(MoveCar.class);
         click(hub, R.id.imageBtn_ssgzsb);
         FaultReportChoose faults = follow(FaultReportChoose.class);
         click(faults, R.id.imageBtn_sbjl);

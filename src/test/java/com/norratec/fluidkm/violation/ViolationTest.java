@@ -238,9 +238,7 @@ public class ViolationTest extends AppTest {
         WebViewActivity2 pay = follow(WebViewActivity2.class);
         String url = shadowOf((WebView) pay.findViewById(R.id.mWebView)).getLastLoadedUrl();
         assertEquals(SERVER + "/web/pay.html?xh=530100001002", url);
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
-            assertTrue(in.next().contains("云A12345"));
-        }
+        assertTrue(page(url).contains("云A12345"));
     }
 
     @Test

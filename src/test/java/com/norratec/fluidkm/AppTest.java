@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.norratec.fluidkm.engine.AccountEngine;
 import com.norratec.fluidkm.utils.AccountUtils;
+import com.norratec.fluidkm.view.LoadDialog;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -117,6 +119,11 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** Whether the screen shows its loading dialog (a server call of its is still unanswered). */
+    protected static boolean loading(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("") instanceof LoadDialog;
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

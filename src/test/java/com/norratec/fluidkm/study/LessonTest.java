@@ -67,7 +67,8 @@ public class LessonTest extends AppTest {
 
     private static LearnIndexActivity studyScreen(String lesson) {
         LearnIndexActivity index = start(LearnIndexActivity.class);
-        await("lessons listed", () -> shows(index, lesson));
+        // The study status is in too: a tap on a lesson checks it.
+        await("lessons listed", () -> shows(index, lesson) && !loading(index));
         return index;
     }
 

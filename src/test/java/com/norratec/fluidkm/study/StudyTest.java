@@ -21,7 +21,6 @@ import com.norratec.fluidkm.ui.learningVideo.LearnGuiZeActivity;
 import com.norratec.fluidkm.ui.learningVideo.LearnIndexActivity;
 import com.norratec.fluidkm.ui.learningVideo.StartLearnCheckActivity;
 import com.norratec.fluidkm.utils.AccountUtils;
-import com.norratec.fluidkm.view.LoadDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +39,7 @@ public class StudyTest extends AppTest {
         LearnIndexActivity index = start(LearnIndexActivity.class);
         // The server's answer is in (the loading dialog is gone), so it reaches no later screen.
         await("study status of " + phone, () -> screen(index).contains("已学课程")
-                && !(index.getSupportFragmentManager().findFragmentByTag("") instanceof LoadDialog));
+                && !loading(index));
         return index;
     }
 

@@ -102,7 +102,7 @@ public class ViolationTest extends AppTest {
     /** Back on the car's screen: it asks the server again, its loader up until the answer. */
     private static CarIllegalManageActivity reload(ActivityController<CarIllegalManageActivity> c) {
         CarIllegalManageActivity m = c.pause().resume().get();
-        await("the server's next answer", () -> m.getSupportFragmentManager().findFragmentByTag("") == null);
+        await("the server's next answer", () -> !loading(m));
         return m;
     }
 

@@ -24,6 +24,7 @@ import com.norratec.fluidkm.ui.ConvenientService.login.ChangePassWord;
 import com.norratec.fluidkm.ui.ConvenientService.login.Login;
 import com.norratec.fluidkm.ui.ConvenientService.login.LoginExplainNew;
 import com.norratec.fluidkm.ui.ConvenientService.stopCar.StopCar;
+import com.norratec.fluidkm.ui.IllegalReporting.WfjbLongin;
 import com.norratec.fluidkm.ui.IllegalReporting.WfjbNocice;
 import com.norratec.fluidkm.ui.VideoPlay.PlayerActivity;
 import com.norratec.fluidkm.ui.WebViewActivity;
@@ -433,7 +434,10 @@ public class JumpUtils extends Activity{
                     }
                 }).show();
             }
-            else if (isLogain(activity)) {
+            else if (!isLogainWfjb(activity)) {
+                activity.startActivity(new Intent(activity, WfjbLongin.class));
+            }
+            else {
                 {
                     // Camera access is probed only after login succeeds, so logged-out users never
                     // trigger the probe.

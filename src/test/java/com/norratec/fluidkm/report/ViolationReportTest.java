@@ -2,6 +2,7 @@ package com.norratec.fluidkm.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +90,18 @@ public class ViolationReportTest extends ReportBase {
     }
 
     @Test
-    public void feedbackPageListsTheReportsOfThePhone() throws Exception {
-        WfjbLongin entry = start(WfjbLongin.class);
+    public void loggedOutReporterReachesTheFeedbackOfAPhone() throws Exception {
+        click(start(MainActivity2.class), R.id.btn3);
+        WfjbLongin entry = follow(WfjbLongin.class);
         click(entry, R.id.yhdlbtn);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(entry, R.id.sjjbbtn);
         FJCWActivity choice = follow(FJCWActivity.class);
         click(choice, R.id.imgbtn_wfjb);
         assertEquals(wfjb.class.getName(), nextStarted().getComponent().getClassName());
+        click(choice, R.id.imgbtn_jbfk);
+        alertButton(choice, "确定").performClick();
+        assertNull("nothing opens without a phone", nextStarted());
         click(choice, R.id.imgbtn_jbfk);
         type(choice, R.id.phoneNumber, PHONE);
         alertButton(choice, "确定").performClick();

@@ -164,10 +164,12 @@ final class JjbmRoutes {
             }
             case "faultCtrl/add": {
                 JSONObject u = s.userByToken(r.field("sessionId"));
-                for (String k : new String[]{"deviceType", "faultType", "address"})
+                // 其它 has no place and its fault type is filled in by the app; it needs a description.
+                boolean other = "其它".equals(r.field("deviceType"));
+                for (String k : other ? new String[]{"deviceType"} : new String[]{"deviceType", "faultType", "address"})
                     if (r.field(k) == null || r.field(k).trim().isEmpty()) throw new Fail("缺少必填项：" + k);
                 String description = r.field("description") == null ? "" : r.field("description");
-                if ("其它".equals(r.field("deviceType")) && description.trim().isEmpty()) throw new Fail("请填写故障描述");
+                if (other && description.trim().isEmpty()) throw new Fail("请填写故障描述");
                 JSONObject f = new JSONObject(true);
                 f.put("id", s.newId());
                 f.put("phone", u.getString("phone"));

@@ -48,6 +48,20 @@ public class FaultReportTest extends ReportBase {
         assertTrue(history(form).contains("标志牌 信息不正确 " + PLACE + " 限速牌写错"));
     }
 
+    @Test
+    public void otherReportNeedsOnlyItsDescription() throws Exception {
+        FaultReport form = openForm();
+        click(form, R.id.btn_sslx);
+        pick("其它");
+        type(form, R.id.edt_jyms, "路口护栏倒伏");
+        takePhotos(form, R.id.imageBtn_xczp, 1);
+        click(form, R.id.btn_tj);
+        await("reported", () -> shows(form, "上报成功"));
+        alertButton(form, "确定").performClick();
+        follow(ReportSuccess.class);
+        assertTrue(history(form).contains("其它 其它  路口护栏倒伏"));
+    }
+
     /** After 其它 (description required, no fault type), another facility needs its fault type again. */
     @Test
     public void facilityChosenAfterOtherChecksItsOwnFields() throws Exception {

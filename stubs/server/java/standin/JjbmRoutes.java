@@ -1,4 +1,4 @@
-// Stand-in for the app's traffic-police back end: the multipart /jjbmService/* routes (registration, cars, move-car, e-licences, fault reports).
+// Stand-in for the app's traffic-police back end: the multipart /jjbmService/* routes (registration, cars, move-car, e-licences, exemption stickers, fault reports).
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -161,6 +161,21 @@ final class JjbmRoutes {
                 d.put("total", rows.size());
                 d.put("rows", rows);
                 return d;
+            }
+            case "exemptionCtrl/add": {
+                JSONObject u = s.userByToken(r.field("sessionId"));
+                JSONObject c = s.ownCar(u, r.field("id"));
+                for (String k : new String[]{"qjdz", "sjdz"})
+                    if (r.field(k) == null || r.field(k).trim().isEmpty()) throw new Fail("缺少必填项：" + k);
+                JSONObject e = new JSONObject(true);
+                e.put("id", s.newId());
+                e.put("phone", u.getString("phone"));
+                e.put("carId", c.getString("id"));
+                e.put("hphm", c.getString("hphm"));
+                for (String k : new String[]{"cnvcSJR", "cnvcSJHM", "qjdz", "sjdz"}) e.put(k, r.field(k));
+                e.put("time", State.now("yyyy-MM-dd HH:mm:ss"));
+                State.array(s.db, "exemptions").add(e);
+                return yes("免检标志申请已提交");
             }
             case "faultCtrl/add": {
                 JSONObject u = s.userByToken(r.field("sessionId"));

@@ -123,6 +123,12 @@ public final class StandInServer {
             case "/standin/sms":
                 String code = state.smsCodes.get(req.field("phone"));
                 return code == null ? Reply.text(404, "no code sent to this phone") : Reply.text(200, code);
+            case "/standin/exemptions": {
+                com.alibaba.fastjson.JSONArray mine = new com.alibaba.fastjson.JSONArray();
+                for (com.alibaba.fastjson.JSONObject e : State.list(state.db, "exemptions"))
+                    if (e.getString("phone").equals(req.field("phone"))) mine.add(e);
+                return Reply.json(mine.toJSONString());
+            }
             case "/standin/reset":
                 state.reset();
                 return Reply.text(200, "reset");

@@ -78,7 +78,7 @@ public class CarLicenceTest extends AppTest {
     }
 
     @Test
-    public void exemptionStickerAsksForBothAddressesThenReturnsToMyCars() {
+    public void exemptionStickerApplicationsOfTwoCarsAreKeptWithTheirAddresses() throws Exception {
         login("13800000001", "123456");
         MyCarListActivity list = start(MyCarListActivity.class);
         ListView rows = MyCarsTest.rows(list, 2);
@@ -92,9 +92,30 @@ public class CarLicenceTest extends AppTest {
         type(apply, R.id.edt_qjdz, "五华区华山街道");
         type(apply, R.id.edt_sjdz, "华山南路100号");
         click(apply, R.id.btn_ok);
-        ApplyExemptionOK ok = follow(ApplyExemptionOK.class);
+        ApplyExemptionOK ok = awaitFollow(ApplyExemptionOK.class);
         click(ok, R.id.btn_ok);
-        MyCarsTest.rows(follow(MyCarListActivity.class), 2);
+        rows = MyCarsTest.rows(follow(MyCarListActivity.class), 2);
+        MyCarsTest.row(rows, "云A6B789").findViewById(R.id.txtv_mjbz).performClick();
+        ApplyExemption second = follow(ApplyExemption.class);
+        type(second, R.id.edt_qjdz, "盘龙区拓东街道");
+        type(second, R.id.edt_sjdz, "拓东路8号");
+        click(second, R.id.btn_ok);
+        awaitFollow(ApplyExemptionOK.class);
+        String kept = page(SERVER + "/standin/exemptions?phone=13800000001");
+        assertTrue(kept, kept.contains("\"hphm\":\"云A12345\",\"cnvcSJR\":\"张伟\",\"cnvcSJHM\":\"13800000001\",\"qjdz\":\"五华区华山街道\",\"sjdz\":\"华山南路100号\"")
+                && kept.contains("\"hphm\":\"云A6B789\",\"cnvcSJR\":\"张伟\",\"cnvcSJHM\":\"13800000001\",\"qjdz\":\"盘龙区拓东街道\",\"sjdz\":\"拓东路8号\""));
+    }
+
+    @Test
+    public void exemptionStickerForACarNotTheUsersShowsTheServersRefusal() throws Exception {
+        login("13800000001", "123456");
+        ApplyExemption apply = start(ApplyExemption.class, new Intent().putExtra("car_id", "2004"));
+        type(apply, R.id.edt_qjdz, "五华区华山街道");
+        type(apply, R.id.edt_sjdz, "华山南路100号");
+        click(apply, R.id.btn_ok);
+        await("refusal", () -> screen(apply).contains("未找到该车辆"));
+        assertEquals(null, nextStarted());
+        assertEquals("[]", page(SERVER + "/standin/exemptions?phone=13800000001"));
     }
 
     /** A photo slot filled by the camera screen: it really opens, and answers as it does (RESULT_OK, path1/name1). */

@@ -368,6 +368,7 @@ public class MyCarList extends BaseActivity {
         TextView tvSyrq;
         @BindView(R.id.tv_clzt)
         TextView tvClzt;
+        private String car_id;
 
         @Override
         public View createView(LayoutInflater inflater) {
@@ -384,6 +385,7 @@ public class MyCarList extends BaseActivity {
             tvCllx.setText(String.valueOf(itemData.getHpzl()));
             tvSyrq.setText(String.valueOf("审验日期 : " + itemData.getYxqz()));
             tvClzt.setText(String.valueOf("车辆状态 : " + itemData.getZt()));
+            car_id = itemData.getHa_car_id();
         }
 
         @OnClick({R.id.txtv_mjbz, R.id.txtv_dzxsz})
@@ -395,6 +397,7 @@ public class MyCarList extends BaseActivity {
                     MyCarList.btn_click = 1;
                     Intent intent = new Intent();
                     intent.setClass(me, ApplyExemption.class);
+                    intent.putExtra("car_id", car_id);
                     startActivity(intent);
                     break;
                 }

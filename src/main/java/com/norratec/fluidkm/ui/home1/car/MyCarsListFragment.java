@@ -398,6 +398,7 @@ public class MyCarsListFragment extends BaseFragmentV4 {
             switch (view.getId()){
                 case R.id.txtv_mjbz://免检标志申请
                     intent.setClass(getActivity(), ApplyExemption.class);
+                    intent.putExtra("car_id", car_id);
 
                     startActivity(intent);
                     break;

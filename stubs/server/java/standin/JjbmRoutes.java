@@ -165,8 +165,7 @@ final class JjbmRoutes {
             case "exemptionCtrl/add": {
                 JSONObject u = s.userByToken(r.field("sessionId"));
                 JSONObject c = s.ownCar(u, r.field("id"));
-                for (String k : new String[]{"qjdz", "sjdz"})
-                    if (r.field(k) == null || r.field(k).trim().isEmpty()) throw new Fail("缺少必填项：" + k);
+                require(r, "qjdz", "sjdz");
                 JSONObject e = new JSONObject(true);
                 e.put("id", s.newId());
                 e.put("phone", u.getString("phone"));
@@ -181,8 +180,8 @@ final class JjbmRoutes {
                 JSONObject u = s.userByToken(r.field("sessionId"));
                 // 其它 has no place and its fault type is filled in by the app; it needs a description.
                 boolean other = "其它".equals(r.field("deviceType"));
-                for (String k : other ? new String[]{"deviceType"} : new String[]{"deviceType", "faultType", "address"})
-                    if (r.field(k) == null || r.field(k).trim().isEmpty()) throw new Fail("缺少必填项：" + k);
+                if (other) require(r, "deviceType");
+                else require(r, "deviceType", "faultType", "address");
                 String description = r.field("description") == null ? "" : r.field("description");
                 if (other && description.trim().isEmpty()) throw new Fail("请填写故障描述");
                 JSONObject f = new JSONObject(true);
@@ -326,6 +325,12 @@ final class JjbmRoutes {
         d.put("cndSYRQ", State.cnDate(l.getString("syrq")));
         d.put("cndYXQZ", State.cnDate(l.getString("yxqz")));
         return d;
+    }
+
+    /** Refuses the request unless each named field is given and not blank. */
+    private static void require(Req r, String... keys) {
+        for (String k : keys)
+            if (r.field(k) == null || r.field(k).trim().isEmpty()) throw new Fail("缺少必填项：" + k);
     }
 
     private static JSONObject yes(String msg) {

@@ -130,7 +130,7 @@ public abstract class BaseFragmentV4 extends Fragment {
 
     private KProgressHUD progressHud;
     /**
-     * Created once and then reused. hideLoad keeps the reference.
+     * The dialog currently in use. hideLoad clears the reference.
      */
     LoadDialog dialog = null;
 
@@ -140,19 +140,20 @@ public abstract class BaseFragmentV4 extends Fragment {
 
 
     /**
-     * Unlike showLoad3, calls show on every call, reusing the same instance once it exists.
+     * Unlike showLoad3, shows on every call, replacing any current dialog with a new instance.
      */
     public void showLoad() {
-        if(dialog==null)
-            dialog = new LoadDialog();
+        if(dialog!=null)
+            dialog.dismiss();
+        dialog = new LoadDialog();
         // Uses the fragment manager this fragment belongs to, not the child manager.
         dialog.show(getFragmentManager(), "");
     }
 
 
     public void showLoad3() {
-        // Acts only before any dialog was created. Because hideLoad keeps the reference, later
-        // calls here do nothing.
+        // Acts only when no dialog is current. hideLoad clears the reference, so calls after it
+        // show again.
         if(dialog==null) {
             dialog = new LoadDialog();
             dialog.setCancelable(false);
@@ -162,9 +163,10 @@ public abstract class BaseFragmentV4 extends Fragment {
 
 
     public void hideLoad(){
-        // Dismisses but keeps the instance, so showLoad shows that same dialog again.
+        // Dismisses and drops the instance, so the next show creates a new dialog.
         if(dialog!=null){
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
+            dialog = null;
         }
     }
 

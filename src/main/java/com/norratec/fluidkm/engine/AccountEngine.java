@@ -14,7 +14,6 @@ import com.norratec.fluidkm.events.ChangePWDEvent;
 import com.norratec.fluidkm.events.CheckPhoneIsExitsEvent;
 import com.norratec.fluidkm.events.ForgetPWDEvent;
 import com.norratec.fluidkm.events.GetMyDriverLicenceEvent;
-import com.norratec.fluidkm.events.GetScoresEvent;
 import com.norratec.fluidkm.events.LoginEvent;
 import com.norratec.fluidkm.events.MessageCodeEvent;
 import com.norratec.fluidkm.events.RegisterEvent;
@@ -475,9 +474,6 @@ public class AccountEngine extends BaseEngine {
 						try {
 							Log.d(T, response.getString("result"));
 						} catch (JSONException e) {
-							EventBus.getDefault().post(
-									new GetScoresEvent(
-											GetScoresEvent.EVENT.FAIL));
 							e.printStackTrace();
 						}
 					}

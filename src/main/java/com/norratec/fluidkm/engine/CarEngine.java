@@ -304,12 +304,12 @@ public class CarEngine extends BaseEngine {
                     }
                 }, new ErrorListener() {
 
-            // A network error shows a toast but posts no CarDetailQueryEvent, so a screen waiting
-            // on it gets no answer.
+            // A network error shows a toast and posts a FAIL CarDetailQueryEvent.
             @Override
             public void onErrorResponse(VolleyError error) {
 
                 ToastUtils.showToast(R.string.error);
+                EventBus.getDefault().post(new CarDetailQueryEvent(CarDetailQueryEvent.EVENT.FAIL));
             }
         });
         return requset;
@@ -636,8 +636,8 @@ public class CarEngine extends BaseEngine {
                                     EventBus.getDefault().post(new CarsIllegalEvent(result));
                                 } else {
                                     String errorMsg = response1.getString("result");
-                                    String msg = new JSONObject(errorMsg).getString("message");
-                                    ToastUtils.showToast(msg);
+                                    String msg = new JSONObject(errorMsg).optString("message");
+                                    if (msg.isEmpty()) ToastUtils.showToast(R.string.error); else ToastUtils.showToast(msg);
                                     EventBus.getDefault().post(new CarsIllegalEvent(-1));
                                 }
                             } else {
@@ -1158,8 +1158,9 @@ public class CarEngine extends BaseEngine {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 
-				// A network error shows a toast and posts no event.
+				// A network error shows a toast and posts a FAIL event.
 				ToastUtils.showToast(R.string.error);
+				EventBus.getDefault().post(new CarDetailQueryEvent(CarDetailQueryEvent.EVENT.FAIL));
 			}
 		});
 		return requset;

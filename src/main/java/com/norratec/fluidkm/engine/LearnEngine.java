@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.github.johnpersano.supertoasts.SuperToast;
-import com.norratec.fluidkm.AppController;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.base.BaseEngine;
 import com.norratec.fluidkm.bean.Learn;
@@ -134,7 +132,6 @@ public class LearnEngine extends BaseEngine {
 
                 // A network error also posts LEARN_END_SAVE_FAIL.
                 EventBus.getDefault().post(new LearnEvent(LearnEvent.EVENT.LEARN_END_SAVE_FAIL));
-                SuperToast.create(AppController.getInstance(), "未检测到SD卡", 3500).show();
                 ToastUtils.showToast(R.string.error);
             }
         });
@@ -333,7 +330,6 @@ public class LearnEngine extends BaseEngine {
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.showToast(R.string.error);
-                EventBus.getDefault().post(new LearnEvent(LearnEvent.EVENT.GET_START_TIME_FAIL));
             }
         });
         return requset;
@@ -371,7 +367,7 @@ public class LearnEngine extends BaseEngine {
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.showToast(R.string.error);
-                EventBus.getDefault().post(new LearnEvent(LearnEvent.EVENT.GET_START_TIME_FAIL));
+                EventBus.getDefault().post("");
             }
         });
 

@@ -155,6 +155,7 @@ public class NewsEngine extends BaseEngine {
             public void onErrorResponse(VolleyError error) {
                 //错误处理
                 ToastUtils.showToast(R.string.error);
+                EventBus.getDefault().post(new YpyxDeclareEvent(YpyxDeclareEvent.EVENT.FAIL));
             }
         });
         return requset;

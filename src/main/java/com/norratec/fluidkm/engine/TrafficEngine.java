@@ -106,6 +106,7 @@ public class TrafficEngine extends BaseEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new TrafficControlEvent(TrafficControlEvent.EVENT.FAIL));
                 }
             }
         }, new Response.ErrorListener() {
@@ -149,6 +150,7 @@ public class TrafficEngine extends BaseEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new TrafficAccidentEvent(TrafficAccidentEvent.EVENT.FAIL));
                 }
             }
         }, new Response.ErrorListener() {
@@ -184,6 +186,7 @@ public class TrafficEngine extends BaseEngine {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new TrafficJamEvent(TrafficJamEvent.EVENT.FAIL));
                 }
             }
         }, new Response.ErrorListener() {

@@ -44,7 +44,7 @@ public class VideoEngine extends BaseEngine {
                     // The "result" field holds JSON text, so it is parsed a second time. A missing
                     // or non-string field throws JSONException and posts FAIL.
                     JSONObject response1 = new JSONObject(response.getString("result"));
-                    // When isSuccess is false, no event is posted at all.
+                    // When isSuccess is false, FAIL is posted.
                     if (response1 != null && MyJSUtil.isSuccess(response1)){
                         // The list sits at result.data.courseList. If any step of that path is
                         // missing, JSONException is thrown and FAIL is posted.
@@ -58,6 +58,8 @@ public class VideoEngine extends BaseEngine {
                             EventBus.getDefault().post(new CourseEvent(CourseEvent.EVENT.FAIL));
                         }
 
+                    }else {
+                        EventBus.getDefault().post(new CourseEvent(CourseEvent.EVENT.FAIL));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -86,7 +88,7 @@ public class VideoEngine extends BaseEngine {
             public void onResponse(JSONObject response) {
                 try {
                     JSONObject response1 = new JSONObject(response.getString("result"));
-                    // A non-success reply posts nothing, just as in getCourseList.
+                    // A non-success reply posts FAIL, just as in getCourseList.
                     if (response1 != null && MyJSUtil.isSuccess(response1)){
                         JSONArray resultArray = response1.getJSONObject("result").getJSONArray("data");
                         if (resultArray.length() > 0 ){
@@ -97,6 +99,8 @@ public class VideoEngine extends BaseEngine {
                             EventBus.getDefault().post(new HotVideoEvent(HotVideoEvent.EVENT.FAIL));
                         }
 
+                    }else {
+                        EventBus.getDefault().post(new HotVideoEvent(HotVideoEvent.EVENT.FAIL));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -146,6 +150,8 @@ public class VideoEngine extends BaseEngine {
                         }else {
                             EventBus.getDefault().post(new CategoryVideoEvent(CategoryVideoEvent.EVENT.FAIL));
                         }
+                    }else {
+                        EventBus.getDefault().post(new CategoryVideoEvent(CategoryVideoEvent.EVENT.FAIL));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,7 +184,7 @@ public class VideoEngine extends BaseEngine {
             public void onResponse(JSONObject response) {
                 try {
                     JSONObject response1 = new JSONObject(response.getString("result"));
-                    // Unlike the other calls here, a non-success reply posts FAIL.
+                    // As in the other calls here, a non-success reply posts FAIL.
                     if (response1 != null && MyJSUtil.isSuccess(response1)){
                         JSONObject resultObj = response1.getJSONObject("result").getJSONObject("data");
                         // Both arrays must be present or FAIL is posted. Empty arrays still post

@@ -160,9 +160,13 @@ public class ConvenientService extends BaseActivity {
                     //读取inputstream
                     BufferedReader in = new BufferedReader(new InputStreamReader(is));
                     StringBuffer buffer = new StringBuffer();
-                    String line = "";
-                    while ((line = in.readLine()) != null) {
-                        buffer.append(line);
+                    try {
+                        String line = "";
+                        while ((line = in.readLine()) != null) {
+                            buffer.append(line);
+                        }
+                    } finally {
+                        in.close();
                     }
                     Message message = new Message();
                     message.what = GETMSG;
@@ -173,6 +177,8 @@ public class ConvenientService extends BaseActivity {
                     Log.i("buffer===", "4444444444444");
                     hideLoad();
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

@@ -70,6 +70,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops and lets go of the listener; the client reports nothing after it. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void locate() {
         try {
             Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);

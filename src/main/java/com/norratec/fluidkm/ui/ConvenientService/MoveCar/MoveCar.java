@@ -168,6 +168,10 @@ public class MoveCar extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if(mlocationClient!=null){
+            mlocationClient.onDestroy();
+            mlocationClient=null;
+        }
         finish();
         super.onDestroy();
     }
@@ -286,6 +290,9 @@ public class MoveCar extends BaseActivity implements
     }
 
     public void location(){
+        if(mlocationClient!=null){
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(
                 getApplicationContext());
         mLocationOption = new AMapLocationClientOption();
@@ -314,7 +321,9 @@ public class MoveCar extends BaseActivity implements
     @Override
     public void deactivate() {
         mListener = null;
-        mLocationClient.stopLocation();
+        if(mlocationClient!=null){
+            mlocationClient.stopLocation();
+        }
 
     }
 
@@ -424,11 +433,15 @@ public class MoveCar extends BaseActivity implements
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = getContentResolver().query(selectedImage,filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
+                    if(cursor==null){
+                        break;
+                    }
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
+                    String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
+                    if(picturePath==null){
+                        break;
+                    }
                     if(click_btn==1){
                         useImg=1;
                         file1=new File(picturePath);
@@ -566,6 +579,7 @@ public class MoveCar extends BaseActivity implements
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     android.os.Message message = new android.os.Message();
                     message.what = COMPLETED;
                     message.obj = buffer.toString();
@@ -577,6 +591,8 @@ public class MoveCar extends BaseActivity implements
                     handler.sendMessage(message);
                     e.printStackTrace();
 
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             }
         }).start();

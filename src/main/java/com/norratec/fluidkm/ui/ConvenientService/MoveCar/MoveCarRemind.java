@@ -127,6 +127,7 @@ public class MoveCarRemind extends BaseActivity {
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     Message message = new Message();
                     message.what = GETMSG;
                     message.obj = buffer.toString();
@@ -137,6 +138,8 @@ public class MoveCarRemind extends BaseActivity {
                     message.what = ERRORMSG;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -146,7 +149,7 @@ public class MoveCarRemind extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == ERRORMSG) {
-                tipsErrorMsg();
+                showToast(UserInfos.getErrorMsg(me));
             }
             if (msg.what == GETMSG) {
                 try {

@@ -94,7 +94,10 @@ public class MoveCarWait extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeCallbacksAndMessages(null);
     }
 
     Handler countHandler = new Handler() {
@@ -114,6 +117,7 @@ public class MoveCarWait extends BaseActivity {
                     }
                     if (times == 600) {
                         stopTimer();
+                        return;
                     }
                     if(minuteCount>=0){
                         if (minuteCount < 10) {//这是为了美观加的前置0
@@ -205,6 +209,7 @@ public class MoveCarWait extends BaseActivity {
                     while ((tempLine = in.readLine()) != null) {
                         buffer.append(tempLine);
                     }
+                    in.close();
                     //必须要向主线程发送消息,并在handler里面接收
                     Message message = new Message();
                     message.what = COMPLETED;
@@ -218,6 +223,8 @@ public class MoveCarWait extends BaseActivity {
                     message.what = GETERROR;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                }finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

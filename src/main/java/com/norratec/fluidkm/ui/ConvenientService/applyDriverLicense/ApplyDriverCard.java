@@ -193,10 +193,22 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
+                    if (cursor == null) {
+                        showToast("上传照片失败，请重新选择！");
+                        break;
+                    }
+                    String picturePath = null;
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    }
                     cursor.close();
+                    if (picturePath == null) {
+                        showToast("上传照片失败，请重新选择！");
+                        break;
+                    }
                     if(click_btn==1) {
                         file1 =new File(picturePath);
                         imageBtn_sczjz.setImageURI(Uri.fromFile(new File(picturePath)));
@@ -246,6 +258,7 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
                     while((line = in.readLine()) != null){
                         buffer.append(line);
                     }
+                    in.close();
                     Log.i("buffer===",buffer.toString());
                     Message message=new Message();
                     message.what = GETMSG;
@@ -256,6 +269,8 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
                     message.what = GETERRORMSG;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -291,8 +306,10 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
                                         }
                                     }
                                 }).show();
+                            } else {
+                                //逻辑请求有问题
+                                tipsErrorMsg();
                             }
-                            //逻辑请求有问题
                         }else{
                             tipsErrorMsg();
                         }

@@ -126,9 +126,9 @@ public class DriverCard extends BaseActivity {
             String syrqStr = driverSp.getString("syrq", "").toString();
             // cclzrq and syrq must hold at least 10 characters in yyyy?MM?dd form, e.g.
             // "2015-03-08" becomes "2015 年 03 月 08 日". A shorter value, including the empty
-            // default, throws StringIndexOutOfBoundsException here.
-            String cclzrqs = cclzrqStr.substring(0, 4) + " 年 " + cclzrqStr.substring(5, 7) + " 月 " + cclzrqStr.substring(8, 10) + " 日";
-            String syrqs = syrqStr.substring(0, 4) + " 年 " + syrqStr.substring(5, 7) + " 月 " + syrqStr.substring(8, 10) + " 日";
+            // default, is shown as stored.
+            String cclzrqs = cclzrqStr.length() < 10 ? cclzrqStr : cclzrqStr.substring(0, 4) + " 年 " + cclzrqStr.substring(5, 7) + " 月 " + cclzrqStr.substring(8, 10) + " 日";
+            String syrqs = syrqStr.length() < 10 ? syrqStr : syrqStr.substring(0, 4) + " 年 " + syrqStr.substring(5, 7) + " 月 " + syrqStr.substring(8, 10) + " 日";
 
             scrq.setText("生成日期： " + t1);
             xm.setText(driverSp.getString("xm", ""));
@@ -203,18 +203,30 @@ public class DriverCard extends BaseActivity {
      */
     public Bitmap getURLimage(String url) {   //从网址下载并解析图片
         Bitmap bmp = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myurl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
+            conn = (HttpURLConnection) myurl.openConnection();
             conn.setConnectTimeout(6000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bmp = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bmp;
     }

@@ -196,11 +196,13 @@ public class MyDriver extends BaseActivity {
 	}
 	@Override
 	protected void onDestroy(){
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			if(msg.what == GETMSG){
+				hideLoad();
 				new AlertView("提示", "调用服务接口异常，请稍后再试！", null, new String[]{"确定"}, null,
 						MyDriver.this.me, AlertView.Style.Alert, new OnItemClickListener() {
 					@Override
@@ -355,6 +357,7 @@ public class MyDriver extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					Log.i("buffer===",buffer.toString());
 					Message message = new Message();
 					message.what = GETLOGIN;
@@ -365,6 +368,8 @@ public class MyDriver extends BaseActivity {
 					message.what = GETMSG;
 					MyDriver.this.handler.sendMessage(message);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();
@@ -391,13 +396,19 @@ public class MyDriver extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					Log.i("buffer====",buffer.toString());
 					Message message = new Message();
 					message.what = GETDRIVER;
 					message.obj = buffer.toString();
 					MyDriver.this.handler.sendMessage(message);
 				} catch (Exception e) {
+					Message message = new Message();
+					message.what = GETMSG;
+					MyDriver.this.handler.sendMessage(message);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();

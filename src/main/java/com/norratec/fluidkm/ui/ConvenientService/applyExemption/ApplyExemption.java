@@ -83,6 +83,7 @@ public class ApplyExemption extends BaseActivity {
             @Override
             public void run() {
                 String reply = null;
+                DefaultHttpClient client = new DefaultHttpClient();
                 try {
                     HttpPost httpPost = new HttpPost(Constants.HOST + "/jjbmService/exemptionCtrl/add");
                     MultipartEntity reqEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
@@ -91,9 +92,11 @@ public class ApplyExemption extends BaseActivity {
                         reqEntity.addPart(field[0], new StringBody(field[1] == null ? "" : field[1], Charset.forName("UTF-8")));
                     }
                     httpPost.setEntity(reqEntity);
-                    reply = EntityUtils.toString(new DefaultHttpClient().execute(httpPost).getEntity(), "UTF-8");
+                    reply = EntityUtils.toString(client.execute(httpPost).getEntity(), "UTF-8");
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
                 final String answer = reply;
                 runOnUiThread(new Runnable() {

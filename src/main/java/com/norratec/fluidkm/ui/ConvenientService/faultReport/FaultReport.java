@@ -287,6 +287,9 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
 
     public void location() {
         //初始化定位
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getApplicationContext());
         //初始化AMapLocationClientOption对象
         mLocationOption = new AMapLocationClientOption();
@@ -313,7 +316,9 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
     @Override
     public void deactivate() {
         mListener = null;
-        mLocationClient.stopLocation();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+        }
     }
 
     @Override
@@ -342,7 +347,8 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                 me.lat = aMapLocation.getLatitude() + "";
                 me.lng = aMapLocation.getLongitude() + "";
             } else {
-                edt_wzxx.setText("获取定位信息失败，请稍后再试..");
+                edt_wzxx.setText("");
+                showToast("获取定位信息失败，请稍后再试..");
                 lat = "0";
                 lng = "0";
             }
@@ -381,10 +387,21 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(
                             selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    if (cursor == null) {
+                        break;
+                    }
+                    String picturePath = null;
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    if (picturePath == null) {
+                        break;
+                    }
                     file = new File(picturePath);
                     imageBtn_xczp.setImageURI(Uri.fromFile(new File(picturePath)));
                     break;
@@ -462,6 +479,7 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     Log.i("buffer===", buffer.toString());
                     Message message = new Message();
                     message.what = GETMSG;
@@ -475,6 +493,8 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                         }
                     });
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -530,7 +550,10 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     private Dialog dialog;

@@ -179,6 +179,7 @@ public class ChangePassWord extends BaseActivity {
                     while ((tempLine = in.readLine()) != null) {
                         sb.append(tempLine);
                     }
+                    in.close();
                     Message message = new Message();
                     message.what = EDITPWD;
                     message.obj = sb.toString();
@@ -188,6 +189,8 @@ public class ChangePassWord extends BaseActivity {
                     message.what = ERROR;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
 

@@ -154,6 +154,10 @@ public class Modify extends BaseActivity{
         hideLoad();
         EventBus.getDefault().unregister(this);
         getApplicationContext().cancelRequests(T);
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeCallbacksAndMessages(null);
     }
 
     public void startTimer(){

@@ -150,6 +150,7 @@ public class Register extends BaseActivity {
 
 	public void startTimer() {
 		canSendSms = false;
+		if (timer != null) timer.cancel();
 		timer = new Timer(true);
 		TimerTask task = new TimerTask() {
 
@@ -178,6 +179,8 @@ public class Register extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
+		if (timer != null) timer.cancel();
+		countHandler.removeCallbacksAndMessages(null);
 		hideLoad();
 		super.onDestroy();
 	}
@@ -308,6 +311,7 @@ public class Register extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					//发送到线程
 					Message msg = new Message();
 					msg.what = 0;
@@ -319,6 +323,8 @@ public class Register extends BaseActivity {
 					msg.what = -1;
 					handler.sendMessage(msg);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();
@@ -354,6 +360,7 @@ public class Register extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					//发送到线程
 					Message msg = new Message();
 					msg.what = 1;
@@ -365,6 +372,8 @@ public class Register extends BaseActivity {
 					msg.what = -1;
 					handler.sendMessage(msg);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();
@@ -396,6 +405,7 @@ public class Register extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					//发送到线程
 					Message msg = new Message();
 					msg.what = 2;
@@ -407,6 +417,8 @@ public class Register extends BaseActivity {
 					msg.what = -1;
 					handler.sendMessage(msg);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();
@@ -440,6 +452,7 @@ public class Register extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					//发送到线程
 					Message msg = new Message();
 					msg.what = 3;
@@ -451,6 +464,8 @@ public class Register extends BaseActivity {
 					msg.what = -1;
 					handler.sendMessage(msg);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();

@@ -91,6 +91,16 @@ public class AddCars extends BaseActivity {
         et_carnumber.setTransformationMethod(new InputLowerToUpper());
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.save_btn)
     public void onclickSaveBtn(View view) {
         String et_carnumber_str = et_carnumber.getText().toString().trim();
@@ -182,6 +192,9 @@ public class AddCars extends BaseActivity {
 
     public void startTimer() {
         canSendSms = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         TimerTask tt = new TimerTask() {
             @Override
@@ -339,6 +352,7 @@ public class AddCars extends BaseActivity {
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     Log.i("buffer===", buffer.toString());
 
                     //监听请求结果:正确返回数据与错误信息并且将字符串回传给handler
@@ -351,6 +365,8 @@ public class AddCars extends BaseActivity {
                     message.what = GETERROR;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -383,6 +399,7 @@ public class AddCars extends BaseActivity {
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     Log.i("buffer===", buffer.toString());
                     Message message = new Message();
                     message.what = GETSENDCODE;
@@ -391,6 +408,8 @@ public class AddCars extends BaseActivity {
                 } catch (Exception e) {
                     showToast("服务请求超时，请稍后再试！");
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -424,6 +443,7 @@ public class AddCars extends BaseActivity {
                     while ((line = in.readLine()) != null) {
                         buffer.append(line);
                     }
+                    in.close();
                     Log.i("buffer===", buffer.toString());
                     Message message = new Message();
                     message.what = GETSVALID;
@@ -434,6 +454,8 @@ public class AddCars extends BaseActivity {
                     message.what = GETERROR;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

@@ -166,6 +166,8 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
                                     }
                                 });
                                 alert.show();
+                            } else {
+                                tipsErrorMsg();
                             }
                         } else {
                             tipsErrorMsg();
@@ -248,11 +250,20 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath = null;
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columnIndex >= 0) {
+                                picturePath = cursor.getString(columnIndex);
+                            }
+                        }
+                        cursor.close();
+                    }
+                    if (picturePath == null) {
+                        showToast("上传照片失败，请重新选择！");
+                        break;
+                    }
 
                     if (click_btn == 1) {
                         file1 = new File(picturePath);
@@ -309,6 +320,7 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
                     while ((str = bufferedReader.readLine()) != null) {
                         sb.append(str);
                     }
+                    bufferedReader.close();
                     Log.i("buffer===", sb.toString());
                     Message msg = new Message();
                     msg.what = GETMSG;
@@ -319,6 +331,8 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
                     msg.what = GETERRORMSG;//没有获取到数据
                     handler.sendMessage(msg);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

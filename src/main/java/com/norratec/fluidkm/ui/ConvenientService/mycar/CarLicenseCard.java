@@ -217,19 +217,31 @@ public class CarLicenseCard extends BaseActivity {
     // 加载网络图片
     public Bitmap getURLimage(String url) {
         Bitmap bmp = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myurl = new URL(url);
             // 获得连接
-            HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
+            conn = (HttpURLConnection) myurl.openConnection();
             conn.setConnectTimeout(6000);// 设置超时时间为6秒
             conn.setDoInput(true);
             conn.setUseCaches(false);// 不缓存
             conn.connect();
-            InputStream is = conn.getInputStream();// 获得输入流
+            is = conn.getInputStream();// 获得输入流
             bmp = BitmapFactory.decodeStream(is);// 获得图片
-            is.close();// 关闭流
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();// 关闭流
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bmp;
     }
@@ -272,6 +284,8 @@ public class CarLicenseCard extends BaseActivity {
                     message.what = ERRORMSG;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

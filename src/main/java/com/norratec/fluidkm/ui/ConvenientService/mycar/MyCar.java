@@ -26,6 +26,12 @@ public class MyCar extends FragmentActivity {
         gotoFragment(new MyCarsListFragment());
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void gotoFragment(BaseFragmentV4 newFragment) {
         gotoFragment(newFragment,false);
     }

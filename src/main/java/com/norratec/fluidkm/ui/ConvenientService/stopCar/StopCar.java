@@ -2,6 +2,7 @@ package com.norratec.fluidkm.ui.ConvenientService.stopCar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -50,8 +51,9 @@ public class StopCar extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK&& event.getRepeatCount()==0){
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void goBack(){
@@ -71,7 +73,6 @@ public class StopCar extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.go_back)
     public void onclickBack() {
         finish();
     }
@@ -85,6 +86,12 @@ public class StopCar extends BaseActivity {
 
         initCreate();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     String share_link="";
     protected void initCreate() {
 
@@ -93,12 +100,14 @@ public class StopCar extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         if (url == null || url.equals("")) {
             finish();
+            return;
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowFileAccess(false);
         mWebView.getSettings().setAppCacheEnabled(false);
         mWebView.getSettings().setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // chromium, enable
             // 谷歌浏览器调试工具
             WebView.setWebContentsDebuggingEnabled(true);

@@ -21,12 +21,11 @@ public class StopCar_ViewBinding<T extends StopCar> implements Unbinder {
 
     target.mWebView = finder.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
     View view;
-    view = finder.findRequiredView(source, R.id.go_back, "method 'onclickBack' and method 'onclickBack'");
+    view = finder.findRequiredView(source, R.id.go_back, "method 'onclickBack'");
     goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onclickBack(clickedView);
-        target.onclickBack();
       }
     });
   }

@@ -24,6 +24,10 @@ public class URLAvailability extends BaseActivity {
                 state = con.getResponseCode();
                 System.out.println(counts + "= " + state);
             } catch (Exception ex) {
+                if (con != null) {
+                    con.disconnect();
+                    con = null;
+                }
                 counts++;
                 if (counts == 5) {
                     new AlertView("提示", "你的网络不通畅，请稍后再试！", null, new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
@@ -32,9 +36,11 @@ public class URLAvailability extends BaseActivity {
                         }
                     }).show();
                 }
-                urlStr = null;/*连接异常时循环继续*/
+                url = null;/*连接异常时循环继续*/
                 continue;
             }
+            con.disconnect();
+            con = null;
             break;/*访问成功时循环结束*/
         }
         return url;

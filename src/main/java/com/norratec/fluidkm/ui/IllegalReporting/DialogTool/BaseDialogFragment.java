@@ -69,7 +69,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onDetach() {
 
         // The dialog is dismissed whenever the fragment detaches.
-        dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
+        }
         super.onDetach();
     }
 

@@ -308,7 +308,8 @@ public class FullscreenActivity extends Activity implements View.OnClickListener
                 backIntent.putExtras(backBundle);
                 setResult(RESULT_FALSE, backIntent);
             } else {
-                if ((path1 != null) && (name1 != null) && (path2 != null) && (name2 != null) && (path3 != null) && (name3 != null)) {
+                if ((path1 != null) && (name1 != null) && (path2 != null) && (name2 != null) && (path3 != null) && (name3 != null)
+                        && !path1.isEmpty() && !name1.isEmpty() && !path2.isEmpty() && !name2.isEmpty() && !path3.isEmpty() && !name3.isEmpty()) {
                     backBundle.putString("path1", path1);
                     backBundle.putString("name1", name1);
                     backBundle.putString("path2", path2);
@@ -330,7 +331,7 @@ public class FullscreenActivity extends Activity implements View.OnClickListener
                 backIntent.putExtras(backBundle);
                 setResult(RESULT_FALSE, backIntent);
             } else {
-                if ((path1 != null) && (name1 != null)) {
+                if ((path1 != null) && (name1 != null) && !path1.isEmpty() && !name1.isEmpty()) {
                     backBundle.putString("path1", path1);
                     backBundle.putString("name1", name1);
 

@@ -2,6 +2,7 @@ package com.norratec.fluidkm.ui.IllegalReporting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -56,8 +57,9 @@ public class Lsjb extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void goBack() {
@@ -77,7 +79,6 @@ public class Lsjb extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.go_back)
     public void onclickBack() {
         finish();
     }
@@ -90,6 +91,12 @@ public class Lsjb extends BaseActivity {
         initCreate();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     protected void initCreate() {
         setContentView(R.layout.activity_lsjb);
         ButterKnife.bind(this);
@@ -97,6 +104,7 @@ public class Lsjb extends BaseActivity {
 
         if (url == null || url.equals("")) {
             finish();
+            return;
         }
 
 
@@ -105,7 +113,8 @@ public class Lsjb extends BaseActivity {
         mWebView.getSettings().setAppCacheEnabled(false);
         mWebView.getSettings().setUseWideViewPort(true);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             mWebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -19,13 +19,12 @@ public class Lsjb_ViewBinding<T extends Lsjb> implements Unbinder {
 
     target.mWebView = finder.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
     View view;
-    view = finder.findRequiredView(source, R.id.go_back, "method 'onclickBack' and method 'onclickBack'");
+    view = finder.findRequiredView(source, R.id.go_back, "method 'onclickBack'");
     view2131624097 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onclickBack(p0);
-        target.onclickBack();
       }
     });
   }

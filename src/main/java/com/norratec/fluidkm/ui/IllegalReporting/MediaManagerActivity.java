@@ -63,6 +63,10 @@ public class MediaManagerActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeMessages(1);
         photoManager.release();
         handler = null;
     }

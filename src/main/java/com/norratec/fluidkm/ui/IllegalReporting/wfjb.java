@@ -31,12 +31,10 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.norratec.fluidkm.R;
@@ -58,6 +56,7 @@ import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.Constants;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -499,7 +498,6 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
     public void addWfjbInfo() {
         String httpurl = Constants.HOST + "/cxkm/wfjb/uploadReport";
         //volley实现post上传数据
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
                 httpurl,
@@ -532,6 +530,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        showToast("举报失败！");
                     }
                 }
         ) {
@@ -543,14 +542,13 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                 return jsonMap;
             }
         };
-        requestQueue.add(stringRequest);//将请求循环机制添加到队列中
+        getApplicationContext().addToRequestQueue(stringRequest, T);//将请求循环机制添加到队列中
     }
 
     //获取违法行为
     public void getVolley(){
         String url = Constants.HOST + "/cxkm/wfjb/getReportBehavior";
-        //new一个Volley请求队列对象
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //使用应用的Volley请求队列
         //把一个StringRequest对象添加至RequestQueue里面
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -582,7 +580,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
             public void onErrorResponse(VolleyError volleyError) {
             }
         });
-        requestQueue.add(request);
+        getApplicationContext().addToRequestQueue(request, T);
     }
 
 
@@ -643,7 +641,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
     @Override
     public void deactivate() {
         mListener = null;
-        mLocationClient.stopLocation();
+        mlocationClient.stopLocation();
     }
 
     //定位返回信息
@@ -681,7 +679,8 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
             } else {
                 //定位失败
-                wfjb_place.setText("获取定位失败！请稍后再试");
+                wfjb_place.setText("");
+                showToast("获取定位失败！请稍后再试");
                 me.wfjb_jd = "0";
                 me.wfjb_wd =  "0";
             }
@@ -729,6 +728,11 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
                                     mr.setDataSource(path1);
                                     Bitmap bitmap = mr.getFrameAtTime();
+                                    try {
+                                        mr.release();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                     imgbtn_video1.setImageBitmap(bitmap);
 
                                     File file = new File(path1);
@@ -742,6 +746,11 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
                                     mr.setDataSource(path1);
                                     Bitmap bitmap = mr.getFrameAtTime();
+                                    try {
+                                        mr.release();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                     imgbtn_video1.setImageBitmap(bitmap);
 
                                     File file = new File(path1);
@@ -759,11 +768,21 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
+                    if (cursor == null) {
+                        break;
+                    }
+                    String picturePath = null;
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    }
 
                     cursor.close();
+                    if (picturePath == null) {
+                        break;
+                    }
                     if (click_btn == 1) {
                         me.imgUrl1 = picturePath;
                         imgbtn_phone1.setImageURI(Uri.fromFile(new File(picturePath)));
@@ -794,6 +813,12 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         getApplicationContext().cancelRequests(T);
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -71,7 +71,7 @@ public class MainActivity2 extends SlidingFragmentActivity {
         sm.setMode(SlidingMenu.LEFT);
         sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
         //设置阴影效果
-        sm.setShadowWidth(R.dimen.shadow_width);
+        sm.setShadowWidth(getResources().getDimensionPixelSize(R.dimen.shadow_width));
         sm.setFadeDegree(0.35f);
         //设置滑动的屏幕范围，该设置为全屏区域都可以滑动
         sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
@@ -215,14 +215,16 @@ public class MainActivity2 extends SlidingFragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection httpURLConnection = null;
+                BufferedReader bf = null;
                 try {
                     URL url = new URL(Constants.HOST + "/appWeb/appVersion.txt");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection)url.openConnection();
+                    httpURLConnection = (HttpURLConnection)url.openConnection();
                     httpURLConnection.setDoInput(true);
                     httpURLConnection.setDoOutput(true);
                     httpURLConnection.setReadTimeout(8000);
                     InputStream in = httpURLConnection.getInputStream();
-                    BufferedReader bf = new BufferedReader(new InputStreamReader(in,"GBK"));
+                    bf = new BufferedReader(new InputStreamReader(in,"GBK"));
                     String inputLine = bf.readLine();
                     JSONObject json = new JSONObject(inputLine);
                     Message message = new Message();
@@ -231,6 +233,17 @@ public class MainActivity2 extends SlidingFragmentActivity {
                     handler.sendMessage(message);  //发送消息通知Handler
                 }catch(Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (bf != null) {
+                        try {
+                            bf.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
         }).start();

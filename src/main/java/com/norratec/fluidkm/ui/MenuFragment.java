@@ -99,7 +99,10 @@ public class MenuFragment extends BaseFragmentV4
             initView(inflater, container, savedInstanceState);
         }
         ButterKnife.bind(this, contentView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
 
         sp = getActivity().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         sessionId = sp.getString("sessionId", "").trim();
@@ -377,6 +380,9 @@ public class MenuFragment extends BaseFragmentV4
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
 
             if (msg.what == GETERRORMSG) {
                 showToast("接口调用异常，请稍后再试！");
@@ -447,6 +453,7 @@ public class MenuFragment extends BaseFragmentV4
                     while((line = in.readLine())!=null){
                         buffer.append(line);
                     }
+                    in.close();
                     Message message=new Message();
                     message .what=GETLOGIN;
                     message.obj = buffer.toString();
@@ -456,6 +463,8 @@ public class MenuFragment extends BaseFragmentV4
                     message .what=GETERRORMSG;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                }finally{
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -483,6 +492,7 @@ public class MenuFragment extends BaseFragmentV4
                     while ((line=in.readLine())!=null){
                         buffer.append(line);
                     }
+                    in.close();
                     Message msg=new Message();
                     msg.what=GETLOGIN;
                     msg.obj=buffer.toString();
@@ -492,6 +502,8 @@ public class MenuFragment extends BaseFragmentV4
                     message .what=GETERRORMSG;
                     handler.sendMessage(message);
                     e.printStackTrace();
+                }finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

@@ -41,6 +41,7 @@ import com.norratec.fluidkm.utils.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class WebViewActivity extends BaseActivity {
     public int         goBackStep = 0;
@@ -105,8 +106,9 @@ public class WebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             goBack();
+            return true;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.go_back)
@@ -247,7 +249,7 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WebViewEvent event) {
         switch (event.getEvent()) {
             case GO_BACK:

@@ -199,6 +199,10 @@ public class ModifyFragment extends BaseFragmentV4 {
         EventBus.getDefault().unregister(this);
         // Cancels tagged requests so no result events are posted for a destroyed fragment.
         getApplicationContext().cancelRequests(T);
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeMessages(1);
     }
     Timer timer=null;
     boolean canSendSms=true;

@@ -43,7 +43,7 @@ public class LoginActivityTest extends AppTest {
         type(a, R.id.edt_zxbh, "447712");
         click(a, R.id.btn_yzjszxx);
         await("the licence's phone", () -> a.findViewById(R.id.rltlyt_yzm).isShown());
-        assertEquals("13******0004", text(a, R.id.phoneNum));
+        assertEquals("13******004", text(a, R.id.phoneNum));
         click(a, R.id.send_sms);
         await("the SMS", () -> screen(a).contains("验证码短信发送成功"));
         alertButton(a, "确定").performClick();

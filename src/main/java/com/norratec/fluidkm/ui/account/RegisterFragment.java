@@ -244,6 +244,9 @@ public class RegisterFragment extends BaseFragmentV4 {
 
     @OnClick(R.id.send_sms)
     public void onclickSendSms(View view) {
+        if(!canSendSms) {
+            return;
+        }
         if(StrKit.isNotBlank(phone)){
             sendRequestSendCode(phone); // 发送验证码到服务器
         }else{
@@ -256,6 +259,7 @@ public class RegisterFragment extends BaseFragmentV4 {
 	*/
 	public void startTimer() {
 		canSendSms = false;
+		if (timer != null) timer.cancel();
 		timer = new Timer(true);
 		TimerTask task = new TimerTask() {
 			public void run() {
@@ -280,6 +284,10 @@ public class RegisterFragment extends BaseFragmentV4 {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeCallbacksAndMessages(null);
         hideLoad();
         getApplicationContext().cancelRequests(T);
         EventBus.getDefault().unregister(this);
@@ -317,10 +325,13 @@ public class RegisterFragment extends BaseFragmentV4 {
                     message.what = GETISUSE;
                     message.obj = buffer.toString();
                     handler.sendMessage(message);
+                    in.close();
 
                 } catch (Exception e) {
                     showToast("服务请求超时，请稍后再试！");
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -363,10 +374,18 @@ public class RegisterFragment extends BaseFragmentV4 {
                     message.what = GETPHONE;
                     message.obj = buffer.toString();
                     handler.sendMessage(message);
+                    in.close();
 
                 } catch (Exception e) {
-                    showToast("服务请求超时，请稍后再试！");
+                    handler.post(new Runnable() {
+                        public void run() {
+                            hideLoad();
+                            showToast("服务请求超时，请稍后再试！");
+                        }
+                    });
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -403,10 +422,13 @@ public class RegisterFragment extends BaseFragmentV4 {
                     message.what = GETSENDCODE;
                     message.obj = buffer.toString();
                     handler.sendMessage(message);
+                    in.close();
 
                 } catch (Exception e) {
                     showToast("服务请求超时，请稍后再试！");
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -448,10 +470,13 @@ public class RegisterFragment extends BaseFragmentV4 {
                     message.what = GETSVALID;
                     message.obj = buffer.toString();
                     handler.sendMessage(message);
+                    in.close();
 
                 } catch (Exception e) {
                     showToast("服务请求超时，请稍后再试！");
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -509,7 +534,7 @@ public class RegisterFragment extends BaseFragmentV4 {
                                     if (StrKit.isNotBlank(maps2.get("cnvcName"))){
                                         name = maps2.get("cnvcName").trim();
                                     }
-                                    phoneTemp = phoneTemp.substring(0, 2)+ "******" +phoneTemp.substring(7);
+                                    phoneTemp = phoneTemp.length() >= 8 ? phoneTemp.substring(0, 2)+ "******" +phoneTemp.substring(8) : phoneTemp;
                                     phoneNum.setText(phoneTemp);     // 获取交管部门记录在案的手机号码并显示
                                 }
                             } else {

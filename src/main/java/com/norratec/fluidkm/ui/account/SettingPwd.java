@@ -193,6 +193,7 @@ public class SettingPwd extends BaseActivity {
 					while ((line = in.readLine()) != null) {
 						buffer.append(line);
 					}
+					in.close();
 					// 子线程不能修改UI
 					Message message = new Message();
 					message.what = REG;
@@ -203,6 +204,8 @@ public class SettingPwd extends BaseActivity {
 					message.what = ERROR;
 					handler.sendMessage(message);
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 
 			}

@@ -152,7 +152,7 @@ LoadDialog  dialog = null;
 
     public void hideLoad(){
         if(dialog!=null){
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
             // Dropping the reference lets the next showLoad create a fresh dialog.
             dialog=null;
         }

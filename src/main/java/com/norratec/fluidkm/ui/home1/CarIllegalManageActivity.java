@@ -231,7 +231,7 @@ public class CarIllegalManageActivity extends BaseActivity {
         if (canBack) {
             transaction.addToBackStack(null);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -62,6 +62,8 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
      * on.
      */
     private CarsIllegal itemDatas;
+    private boolean waitingPic;
+    private boolean waitingDriInfo;
 
     private ListViewDataAdapter<CarsIllegal> mAdapter ;
 
@@ -113,7 +115,7 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
         }else {
 
             mAdapter = new ListViewDataAdapter<CarsIllegal>();
-            mAdapter.setViewHolderClass(this, CarsListViewHolder.class);
+            mAdapter.setViewHolderClass(this, CarsListViewHolder.class, typeList);
             mListView.setAdapter(mAdapter);
             mAdapter.getDataList().addAll(list);
             mAdapter.notifyDataSetChanged();
@@ -138,8 +140,22 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
         getApplicationContext().cancelRequests(T);
     }
 
+    private boolean isOwnRow(Object data, String xh) {
+        if (mAdapter != null) {
+            for (CarsIllegal item : mAdapter.getDataList()) {
+                if (item == data || (xh != null && xh.equals(String.valueOf(item.getXh())))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Subscribe
     public void onEventMainThread(JiaofeiEvent event){
+        if (!isOwnRow(event.getData(), null)) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getActivity(), WebViewActivity2.class);
         intent.putExtra("carsIllegal",event.getData());
@@ -148,6 +164,9 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
 
     @Subscribe
     public void onEventMainThread(JuedingshuEvent event){
+        if (!isOwnRow(event.getData(), null)) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getActivity(), ElectronicCertificateActivity.class);
         intent.putExtra("carsIllegal",event.getData());
@@ -161,10 +180,19 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
         hideLoad();
         switch (event.getEvent()){
             case EVENT_TYPE_GET_PIC:
-                requestPIC(event.getXh());
+                if (isOwnRow(null, event.getXh())) {
+                    waitingPic = true;
+                    requestPIC(event.getXh());
+                }
                 break;
             case EVENT_TYPE_GET_PIC_SUCCEED:
-                showImageBrowser(event.getIllegalPic());
+                if (waitingPic) {
+                    waitingPic = false;
+                    showImageBrowser(event.getIllegalPic());
+                }
+                break;
+            default:
+                waitingPic = false;
                 break;
         }
     }
@@ -176,6 +204,9 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
      */
     @Subscribe
     public void onEventMainThread(final CarsIllegal itemData){
+        if (!isOwnRow(itemData, null)) {
+            return;
+        }
         itemDatas = itemData;
         if (itemData.getClbj() == 1 && itemData.getJkbj() == 0) {
             Intent intent = new Intent(getActivity(), ElectronicCertificateActivity.class);
@@ -186,6 +217,7 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
             UserInfo userInfo = AccountUtils.getLoginUser();
             // Without a logged-in user nothing happens.
             if (userInfo != null) {//获取登陆用户信息
+                waitingDriInfo = true;
                 requestQueryDriInfo(userInfo.getDriveId(), userInfo.getDriveRecord(), itemData);
             }
         }
@@ -217,6 +249,10 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
     @Subscribe
     public void onEventMainThread(DriverInfoEvent event){
         hideLoad();
+        if (!waitingDriInfo) {
+            return;
+        }
+        waitingDriInfo = false;
         switch (event.getEvent()){
             case SUCCEED:
                 List<DriverInfo> infoList = event.getDriverInfo();
@@ -250,7 +286,7 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
 
 
     /**
-     * This row holder is bound to each row view and reads the fragment's static typeList.
+     * This row holder is bound to each row view and keeps the typeList it was created with.
      */
     public static class CarsListViewHolder extends ViewHolderBase<CarsIllegal> {
         @BindView(R.id.tv_lg_wfdz)
@@ -281,6 +317,16 @@ public class CarIllegalManageFragment extends BaseFragmentV4  {
         public TextView tv_lg_xh;
 
         CarsIllegal itemData;
+
+        private final int typeList;
+
+        public CarsListViewHolder() {
+            this(CarIllegalManageFragment.typeList);
+        }
+
+        public CarsListViewHolder(Integer typeList) {
+            this.typeList = typeList;
+        }
 
         @Override
         public View createView(LayoutInflater layoutInflater) {

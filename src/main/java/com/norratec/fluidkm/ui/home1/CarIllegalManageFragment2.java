@@ -73,11 +73,17 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
     RadioGroup radioGroup;
 
     /**
-     * Static so the static row holder can read it. Every instance shares it, so the last fragment
-     * to build its view sets the row mode for all of them. It comes from the "typeList" argument
-     * and defaults to 0.
+     * Static so the static row holder can read it. Every instance shares it, so each fragment
+     * writes its own mode here before each of its rows is drawn. It comes from the "typeList"
+     * argument and defaults to 0.
      */
     public static int typeList = 1;
+
+    /** Row mode of this instance, copied into typeList before each of its rows is drawn. */
+    private int mTypeList;
+
+    /** Set while this instance waits for a picture it requested. */
+    private boolean mPicRequested;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,6 +139,7 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
         }
         // Read before the adapter is filled, so the rows are drawn with the matching button set.
         typeList = bundle.getInt("typeList", 0);
+        mTypeList = typeList;
         // The first display always shows every record, whichever radio button the layout has
         // checked.
         callBackGetCarListByUId(list);
@@ -184,7 +191,13 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
         if (list.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            mAdapter = new ListViewDataAdapter<CarsIllegal>();
+            mAdapter = new ListViewDataAdapter<CarsIllegal>() {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    typeList = mTypeList;
+                    return super.getView(position, convertView, parent);
+                }
+            };
             mAdapter.setViewHolderClass(this, CarsListViewHolder.class);
             mListView.setAdapter(mAdapter);
             mAdapter.getDataList().addAll(list);
@@ -208,6 +221,9 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
 
     @Subscribe
     public void onEventMainThread(JiaofeiEvent e) {//缴费
+        if (!ownsRecord(e.getData())) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getActivity(), WebViewActivity2.class);
         intent.putExtra("carsIllegal", e.getData());
@@ -216,6 +232,9 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
 
     @Subscribe
     public void onEventMainThread(JuedingshuEvent e) {//决定书
+        if (!ownsRecord(e.getData())) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(getActivity(), com.norratec.fluidkm.ui.home1.ElectronicCertificateActivity.class);
         intent.putExtra("carsIllegal", e.getData());
@@ -229,12 +248,36 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
         hideLoad();
         switch (e.getEvent()) {
             case EVENT_TYPE_GET_PIC:
-                requestPIC(e.getXh());
+                if (ownsXh(e.getXh())) {
+                    requestPIC(e.getXh());
+                }
                 break;
             case EVENT_TYPE_GET_PIC_SUCCEED:
-                showImageBrowser(e.getIllegalPic());
+                if (mPicRequested) {
+                    mPicRequested = false;
+                    showImageBrowser(e.getIllegalPic());
+                }
+                break;
+            default:
+                mPicRequested = false;
                 break;
         }
+    }
+
+    private boolean ownsRecord(Object record) {
+        return list != null && list.contains(record);
+    }
+
+    private boolean ownsXh(Object xh) {
+        if (list == null || xh == null) {
+            return false;
+        }
+        for (CarsIllegal i : list) {
+            if (xh.equals(i.getXh())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -244,6 +287,9 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
      */
     @Subscribe
     public void onEventMainThread(CarsIllegal itemData) {
+        if (!ownsRecord(itemData)) {
+            return;
+        }
         if (itemData.getClbj() == 1 && itemData.getJkbj() == 0) {  // 已处理 未缴款
             Intent intent = new Intent(getActivity(), ElectronicCertificateActivity.class);
             intent.putExtra("carsIllegal", itemData);
@@ -269,6 +315,7 @@ public class CarIllegalManageFragment2 extends BaseFragmentV4 {
     }
 
     public void requestPIC(String xh) {
+        mPicRequested = true;
         showLoad();
         CarEngine carEngine = new CarEngine();
         JsonObjectRequest request = carEngine.queryVehViolationPic(xh);

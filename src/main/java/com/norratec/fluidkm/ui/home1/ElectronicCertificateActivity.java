@@ -82,7 +82,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
 
     /**
      * Saves a snapshot of scrollView_content, named after the decision number; a number 123 gives
-     * "123.jpg". On IOException only the stack trace is printed and no toast is shown.
+     * "123.jpg". On IOException the stack trace is printed and a failure toast is shown.
      */
     @OnClick(R.id.save_btn)
     public void onClickSavek(View view){
@@ -101,6 +101,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("决定书保存失败");
         }
     }
 

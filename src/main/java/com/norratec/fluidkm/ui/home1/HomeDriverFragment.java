@@ -136,6 +136,7 @@ public class HomeDriverFragment extends BaseFragment {
             driver_defult_ll.setVisibility(View.VISIBLE);
             addBtn.setVisibility(View.GONE);
             driver_banner.setVisibility(View.GONE);
+            carRotateloading.setVisibility(View.VISIBLE);
             carRotateloading.start();
             requestData();
         }

@@ -351,6 +351,9 @@ public class AddCarsFragment extends BaseFragmentV4 {
     public void startTimer() {
         canSendSms = false;
         //计时等待
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         TimerTask task = new TimerTask() {
             @Override
@@ -458,6 +461,10 @@ public class AddCarsFragment extends BaseFragmentV4 {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         getApplicationContext().cancelRequests(T);
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeMessages(1);
     }
 
 
@@ -496,6 +503,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
+                    in.close();
                     Message msg = new Message();
                     msg.what = GETSENDCODE;
                     msg.obj = sb.toString();
@@ -503,6 +511,8 @@ public class AddCarsFragment extends BaseFragmentV4 {
                 } catch (Exception e) {
                     showToast("服务请求超时，请稍后再试！");
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -534,6 +544,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
+                    in.close();
                     Message msg = new Message();
                     msg.what = GETVEHICLE;
                     msg.obj = sb.toString();
@@ -543,6 +554,8 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     msg.what = GETERROR;
                     handler.sendMessage(msg);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -571,6 +584,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
+                    in.close();
                     Message msg = new Message();
                     msg.what = GETSVALID;
                     msg.obj = sb.toString();
@@ -580,6 +594,8 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     msg.what = GETERROR;
                     handler.sendMessage(msg);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
@@ -612,6 +628,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
+                    in.close();
                     Message msg = new Message();
                     msg.what = VEHICLEADD;
                     msg.obj = sb.toString();
@@ -621,6 +638,8 @@ public class AddCarsFragment extends BaseFragmentV4 {
                     msg.what = GETERROR;
                     handler.sendMessage(msg);
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();

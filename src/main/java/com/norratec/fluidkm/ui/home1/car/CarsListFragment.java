@@ -163,6 +163,8 @@ public class CarsListFragment extends BaseFragmentV4 {
 			JsonObjectRequest request = engine.getCarListByUIdNew(userInfo.getAuthKey(), userInfo.getSessionId(), userInfo.getDriveId());
 			// Tagged with T so onDestroy can cancel it.
 			getApplicationContext().addToRequestQueue(request, T);
+		} else {
+			hideLoad();
 		}
 	}
 

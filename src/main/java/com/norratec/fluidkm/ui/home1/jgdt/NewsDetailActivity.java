@@ -31,6 +31,7 @@ import com.norratec.fluidkm.bean.News;
 import com.norratec.fluidkm.engine.NewsEngine;
 import com.norratec.fluidkm.events.NewsEvent;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.greenrobot.eventbus.EventBus;
@@ -240,7 +241,12 @@ public class NewsDetailActivity extends BaseActivity {
             Drawable drawable = null;
             try {
                 URL url = new URL(source);
-                drawable = Drawable.createFromStream(url.openStream(), ""); // 获取网路图片
+                InputStream in = url.openStream();
+                try {
+                    drawable = Drawable.createFromStream(in, ""); // 获取网路图片
+                } finally {
+                    in.close();
+                }
                 if (drawable == null)
                     return null;
                 else {

@@ -51,12 +51,15 @@ public class ViewPagerFragment extends BaseFragmentV4 {
 
 
     /**
-     * The page is stored in a field rather than in arguments, so a fragment recreated through the
-     * empty constructor has mPage 0.
+     * The page is stored in a field and in the arguments, so a fragment recreated through the
+     * empty constructor restores mPage in onCreate.
      */
     public static ViewPagerFragment create(int page) {
         ViewPagerFragment fragment = new ViewPagerFragment();
         fragment.mPage = page;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -181,6 +184,9 @@ public class ViewPagerFragment extends BaseFragmentV4 {
     public void onCreate(Bundle savedInstanceState) {
         Log.e(T, "onCreate  " + toString());
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mPage = getArguments().getInt("page", mPage);
+        }
         // Registered in onCreate and released in onDestroy. A replace without back stack destroys
         // this fragment, so a tab switched away stops receiving replies until it is added again.
         EventBus.getDefault().register(this);

@@ -158,6 +158,11 @@ public class CategoryVideoActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
             }
             break;
+            default: {
+                loadMoreGridViewPtrFrame.refreshComplete();
+                loadMoreGridViewContainer.loadMoreFinish(mAdapter.getDataList().isEmpty(), true);
+            }
+            break;
         }
     }
 

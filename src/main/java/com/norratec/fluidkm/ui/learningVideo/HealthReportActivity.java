@@ -140,8 +140,8 @@ public class HealthReportActivity extends BaseActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
-                    // A denial re-runs the check, which asks again for whatever is still missing.
-                    checkPermissions();
+                    // A denial is not asked again here; the check runs again the next time the screen starts.
+                    showToast("需要存储和相机权限才能拍照");
 
                 }
                 break;
@@ -182,9 +182,12 @@ public class HealthReportActivity extends BaseActivity {
                                 // JSONException, which is caught below.
                                 String imageURL = jsonObj.getJSONObject("result").getString("data");
                                 requestSave(imageURL);
+                            } else {
+                                showToast("上传失败");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("上传失败");
                         }
                     }
 
@@ -286,6 +289,7 @@ public class HealthReportActivity extends BaseActivity {
                             ImageUtils.write(bitmap, tempPath);
                         }catch (IOException e) {
                             e.printStackTrace();
+                            tempPath = null;
                         }
                         userPhoto.setImageBitmap(bitmap);
 

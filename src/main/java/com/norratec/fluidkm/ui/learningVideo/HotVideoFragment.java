@@ -65,7 +65,9 @@ public class HotVideoFragment extends BaseFragment {
         }
 
         // Pairs with the unregister in onDestroy. Events are delivered only between the two calls.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return contentView;
     }
 

@@ -50,7 +50,9 @@ public class VideoCategoryMenuFragment extends BaseFragment {
             ButterKnife.bind(this, contentView);
         }
         // Registered before the request is queued, so the resulting CourseEvent is received.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         requestVideoCategory();
         return contentView;
     }

@@ -69,12 +69,14 @@ public class VideoPlayHistoryFragment extends BaseFragmentV4 {
     LayoutInflater inflater;
 
     /**
-     * index is a plain field rather than an argument, so a fragment the system recreates starts
-     * with 0.
+     * index is also kept in the arguments, so a fragment the system recreates keeps its value.
      */
     public static VideoPlayHistoryFragment create(int index) {
         VideoPlayHistoryFragment fragment = new VideoPlayHistoryFragment();
         fragment.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,13 +85,18 @@ public class VideoPlayHistoryFragment extends BaseFragmentV4 {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index", index);
+        }
         this.inflater = inflater;
         // An existing view is reused, so coming back to this fragment keeps the inflated layout.
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.frame_video_play_history_layout, null);
         }
         // Results of requestHotVideo arrive in onEventMainThread, and onDestroy unregisters.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -154,6 +161,7 @@ public class VideoPlayHistoryFragment extends BaseFragmentV4 {
         if (noPlayList != null && noPlayList.size() > 0) {
             noPlayView.setVisibility(View.GONE);
             playListGrid.setVisibility(View.VISIBLE);
+            empty.setVisibility(View.GONE);
             // Each success builds a new adapter, which replaces the previous one and its items.
             mAdapterNoPlay = new ListViewDataAdapter<>();
             mAdapterNoPlay.setViewHolderClass(this, VideoListItemViewHolder.class);
@@ -216,6 +224,7 @@ public class VideoPlayHistoryFragment extends BaseFragmentV4 {
         if (playList != null && playList.size() > 0) {
             playView.setVisibility(View.GONE);
             playHistoryGrid.setVisibility(View.VISIBLE);
+            empty.setVisibility(View.GONE);
             mAdapterPlay = new ListViewDataAdapter<>();
             mAdapterPlay.setViewHolderClass(this, VideoListItemViewHolder.class);
             mAdapterPlay.getDataList().addAll(playList);

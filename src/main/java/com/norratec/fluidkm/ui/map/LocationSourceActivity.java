@@ -309,6 +309,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         mListener = null;
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
             mlocationClient = null;
         }
     }

@@ -91,6 +91,10 @@ public class SystemMsgFragment extends BaseFragmentV4 {
                 mAdapter.notifyDataSetChanged();
                 loadMoreGridViewContainer.loadMoreFinish(mAdapter.getDataList().isEmpty(), event.getList().size() == pageSize);
                 break;
+            default:
+                pageIndex--;
+                loadMoreGridViewContainer.loadMoreFinish(mAdapter.getDataList().isEmpty(), true);
+                break;
         }
     }
 

@@ -31,6 +31,7 @@ import com.norratec.fluidkm.ui.WebViewActivity;
 import com.norratec.fluidkm.ui.YPYXActivity;
 import com.norratec.fluidkm.ui.home1.AddDriverActivity;
 import com.norratec.fluidkm.ui.home1.CarAndLicenseQueryActivity;
+import com.norratec.fluidkm.ui.home1.CheckIllegalActivity;
 import com.norratec.fluidkm.ui.home1.MyCarListActivity;
 import com.norratec.fluidkm.ui.home1.ViolationInquiryActivity;
 import com.norratec.fluidkm.ui.home1.jgdt.HomeJGDTActivity;
@@ -404,8 +405,9 @@ public class JumpUtils extends Activity{
         // Uses the application instance, so no caller activity is needed. itemData goes under the
         // "carsIllegal" extra.
         AppController context = AppController.getInstance();
-        Intent intent = new Intent(context, PlayerActivity.class);
+        Intent intent = new Intent(context, CheckIllegalActivity.class);
         intent.putExtra("carsIllegal", itemData);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

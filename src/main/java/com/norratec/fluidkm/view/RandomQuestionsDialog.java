@@ -197,6 +197,10 @@ public class RandomQuestionsDialog extends DialogFragment{
             case SUCCEED:
                 this.show(eventExamDataByOne.getQuestion());
                 break;
+            default://退出学习
+                EventBus.getDefault().post(new EventExitLearn());
+                dismiss();
+                break;
         }
     }
 
@@ -249,6 +253,7 @@ public class RandomQuestionsDialog extends DialogFragment{
 
         mainContent.setVisibility(View.VISIBLE);
         // The countdown starts only once the question is on screen.
+        randomQuestionHandler.removeCallbacks(randomQuestionTime);
         randomQuestionHandler.postDelayed(randomQuestionTime,1000);
     }
 }

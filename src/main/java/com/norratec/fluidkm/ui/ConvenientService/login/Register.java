@@ -227,7 +227,7 @@ public class Register extends BaseActivity {
 									String cnvcPhone=rspDataMap.get("cnvcPhone").trim();
 									phone=cnvcPhone;
 									if(StrKit.isNotBlank(rspDataMap.get("cnvcName"))) name= rspDataMap.get("cnvcName").trim(); // 用户名
-									String  phone =cnvcPhone.substring(0, 2)+"******"+cnvcPhone.substring(8);
+									String  phone =cnvcPhone.length() >= 8 ? cnvcPhone.substring(0, 2)+"******"+cnvcPhone.substring(8) : cnvcPhone;
 									phoneNum.setText(phone);//填入预留手机号
 								}
 							} else showToast("验证驾驶证信息出错，请检查驾驶证号和证芯编号（后六位）是否输入正确！");

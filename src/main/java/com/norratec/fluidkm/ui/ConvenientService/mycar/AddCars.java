@@ -245,7 +245,7 @@ public class AddCars extends BaseActivity {
                                     layout_yzm.setVisibility(View.VISIBLE);
                                     save_btn.setVisibility(View.VISIBLE);
                                     // 显示时遮住号码中间几位
-                                    String newCarPersonPhone=carPersonPhone.substring(0,2)+"******"+carPersonPhone.substring(8);
+                                    String newCarPersonPhone=carPersonPhone.length()>=8 ? carPersonPhone.substring(0,2)+"******"+carPersonPhone.substring(8) : carPersonPhone;
                                     et_hostmobile.setText(newCarPersonPhone);
                                     getPhone=carPersonPhone;
                                 }else{

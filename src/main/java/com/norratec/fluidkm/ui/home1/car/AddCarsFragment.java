@@ -137,7 +137,7 @@ public class AddCarsFragment extends BaseFragmentV4 {
                                     layout_yzm.setVisibility(View.VISIBLE);
                                     save_btn.setVisibility(View.VISIBLE);
                                     layout_yzclxx.setVisibility(View.GONE);
-                                    String sjhJM = phone.substring(0, 2) + "******" + phone.substring(8);
+                                    String sjhJM = phone.length() >= 8 ? phone.substring(0, 2) + "******" + phone.substring(8) : phone;
                                     et_hostmobile.setText(sjhJM);
                                     getPhone = phone;
                                 } else {

@@ -529,6 +529,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
                     while ((line = reader.readLine()) != null) {
                         sb.append(line);
                     }
+                    reader.close();
 
                     Message msg = new Message();
                     msg.what = GETMSG;
@@ -540,6 +541,8 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
                     msg.what = ERRORMSG;
                     handler.sendMessage(msg);
                     e.printStackTrace();
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             }
         }).start();

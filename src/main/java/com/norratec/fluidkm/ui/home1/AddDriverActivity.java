@@ -305,6 +305,10 @@ public class AddDriverActivity extends BaseActivity {
         // a destroyed activity.
         getApplicationContext().cancelRequests(T);
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
+        countHandler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -381,6 +381,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
     public void onDestroy() {
         super.onDestroy();
         getApplicationContext().cancelRequests(T);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_msg, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9})

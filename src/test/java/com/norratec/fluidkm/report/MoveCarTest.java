@@ -1,8 +1,13 @@
 package com.norratec.fluidkm.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.norratec.fluidkm.R;
@@ -12,6 +17,8 @@ import com.norratec.fluidkm.ui.ConvenientService.MoveCar.MoveCarWait;
 import com.norratec.fluidkm.ui.MainActivity2;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Asking another driver to move their car (home btn1), and confirming an open request. */
 public class MoveCarTest extends ReportBase {
@@ -58,5 +65,22 @@ public class MoveCarTest extends ReportBase {
         follow(MoveCar.class);
         click(main, R.id.btn1);
         awaitFollow(MoveCar.class);
+    }
+
+    /** A gallery that gives no file path, and turning the phone with the plate region list open. */
+    @Test
+    public void formOutlivesAPathlessPickAndARotationWithItsListOpen() {
+        located();
+        login("13800000001", "123456");
+        ActivityController<MoveCar> c = Robolectric.buildActivity(MoveCar.class).setup();
+        MoveCar form = c.get();
+        click(form, R.id.btn_zp1);
+        dialog().findViewById(R.id.choosePhoto).performClick();
+        shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        assertFalse(form.isFinishing());
+        click(form, R.id.imgbtn_cph);
+        c.recreate();
+        await("the form again", () -> text(c.get(), R.id.edt_wzxx).equals(PLACE));
     }
 }

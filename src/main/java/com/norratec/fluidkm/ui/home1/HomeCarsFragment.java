@@ -152,6 +152,7 @@ public class HomeCarsFragment extends BaseFragment {
             // spinner runs until data arrives.
             cars_defult_ll.setVisibility(View.VISIBLE);
             addBtn.setVisibility(View.GONE);
+            carRotateloading.setVisibility(View.VISIBLE);
             carRotateloading.start();
 
             requestData();

@@ -122,6 +122,8 @@ public class MyCarList extends BaseActivity {
             JsonObjectRequest jr = carEngine.getCarListByUId(userInfo.getAuthKey(), false);
             // Tagged with T so onDestroy can cancel it.
             getApplicationContext().addToRequestQueue(jr, T);
+        } else {
+            hideLoad();
         }
     }
 

@@ -149,6 +149,8 @@ public class MyCarsListFragment extends BaseFragmentV4 {
         if (userInfo != null) {
             JsonObjectRequest request = engine.getCarListByUIdNew(userInfo.getAuthKey(),userInfo.getSessionId(),userInfo.getDriveId());
             getApplicationContext().addToRequestQueue(request, T);
+        } else {
+            hideLoad();
         }
     }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.norratec.fluidkm.AppTest;
 import com.norratec.fluidkm.R;
 import com.norratec.fluidkm.ui.MainActivity2;
+import com.norratec.fluidkm.ui.home1.CarAndLicenseQueryActivity;
+import com.norratec.fluidkm.ui.home1.YpyxIllegaConfirmedOnline;
+import com.norratec.fluidkm.ui.learningVideo.LearnGuiZeActivity;
 import com.norratec.fluidkm.utils.PreferenceUtil;
 
 import org.junit.After;
@@ -46,5 +49,16 @@ public class NoNetworkTest extends AppTest {
             settle(50);
             assertNull(nextStarted());
         }
+    }
+
+    @Test
+    public void screensWaitingOnTheServerStopLoadingWhenItFails() {
+        YpyxIllegaConfirmedOnline notice = start(YpyxIllegaConfirmedOnline.class);
+        LearnGuiZeActivity rules = start(LearnGuiZeActivity.class);
+        CarAndLicenseQueryActivity query = start(CarAndLicenseQueryActivity.class);
+        type(query, R.id.et_carnumber, "6b789");
+        type(query, R.id.et_enginenumber, "9876");
+        click(query, R.id.btn_ok);
+        await("every screen gives up", () -> !loading(notice) && !loading(rules) && !loading(query));
     }
 }

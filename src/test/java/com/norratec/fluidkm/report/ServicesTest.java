@@ -1,6 +1,7 @@
 package com.norratec.fluidkm.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,10 @@ public class ServicesTest extends ReportBase {
         StopCar parking = follow(StopCar.class);
         String url = shadowOf((WebView) parking.findViewById(R.id.mWebView)).getLastLoadedUrl();
         assertTrue(page(url).contains("停车泊位"));
+        shadowOf((WebView) parking.findViewById(R.id.mWebView)).setCanGoBack(true);
+        click(parking, R.id.go_back);
+        assertFalse("a page with history goes back", parking.isFinishing());
+        shadowOf((WebView) parking.findViewById(R.id.mWebView)).setCanGoBack(false);
         click(parking, R.id.go_back);
         assertTrue(parking.isFinishing());
     }

@@ -108,6 +108,9 @@ public class ViolationReportTest extends ReportBase {
         Lsjb feedback = follow(Lsjb.class);
         String url = shadowOf((WebView) feedback.findViewById(R.id.mWebView)).getLastLoadedUrl();
         assertTrue(page(url).contains("云A77777 逆向行驶 昆明市盘龙区穿金路 [已受理]"));
+        shadowOf((WebView) feedback.findViewById(R.id.mWebView)).setCanGoBack(true);
+        click(feedback, R.id.go_back);
+        assertFalse("a page with history goes back", feedback.isFinishing());
         login(PHONE, "123456");
         click(choice, R.id.imgbtn_jbfk);
         assertEquals(url, follow(Lsjb.class).getIntent().getStringExtra("url"));

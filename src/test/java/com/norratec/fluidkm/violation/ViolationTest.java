@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -104,6 +105,24 @@ public class ViolationTest extends AppTest {
         CarIllegalManageActivity m = c.pause().resume().get();
         await("the server's next answer", () -> !loading(m));
         return m;
+    }
+
+    /** The answer to a reload that arrives while the screen is in the background is shown on return. */
+    @Test
+    public void reloadAnsweredInTheBackgroundIsShownOnReturn() {
+        ActivityController<CarIllegalManageActivity> c = openCar("13800000001", "123456", "云A12345");
+        c.pause().resume().pause().saveInstanceState(new Bundle()).stop();
+        settle(1500);
+        CarIllegalManageActivity m = c.start().resume().get();
+        await("reloaded", () -> !loading(m));
+        assertEquals(1, rows(m));
+    }
+
+    @Test
+    public void carListWithNobodyLoggedInDoesNotKeepLoading() {
+        ViolationInquiryActivity list = start(ViolationInquiryActivity.class);
+        settle(300);
+        assertFalse(loading(list));
     }
 
     @Test

@@ -154,6 +154,11 @@ public class LicenceTest extends AppTest {
         click(follow(ApplyDriverCardOk.class), R.id.btn_ok);
         MyDriver review = follow(MyDriver.class);
         await("under review", () -> "电子驾驶证审核中".equals(text(review, R.id.btn_sldzjsz)));
+        ApplyDriverCard again = start(ApplyDriverCard.class, apply.getIntent());
+        takePhoto(again, R.id.imageBtn_sczjz);
+        takePhoto(again, R.id.imagev_zjz);
+        click(again, R.id.btn_ok);
+        await("refused while under review", () -> screen(again).contains("申领提交失败，请稍后再试！"));
 
         post("/standin/issue?jszh=" + A_JSZH);
         MyDriver issued = start(MyDriver.class);

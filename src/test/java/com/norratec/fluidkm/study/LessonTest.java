@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -175,5 +177,13 @@ public class LessonTest extends AppTest {
         LearnIndexActivity index = studyScreen("文明礼让斑马线");
         assertTrue(screen(index).contains("正在学习"));
         assertTrue(texts(index.findViewById(R.id.play_list_grid)).contains("文明礼让斑马线"));
+    }
+
+    @Test
+    public void studyScreenListsItsLessonsAgainWhenRecreated() {
+        login("13800000002", "654321");
+        ActivityController<LearnIndexActivity> c = Robolectric.buildActivity(LearnIndexActivity.class).setup();
+        c.recreate();
+        await("lessons listed", () -> texts(c.get().findViewById(R.id.play_list_grid)).contains("文明礼让斑马线"));
     }
 }

@@ -2,11 +2,14 @@ package com.norratec.fluidkm.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -27,7 +30,9 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The study's way in: its status screen, the rules, the eligibility check and the health photo. */
@@ -105,6 +110,16 @@ public class StudyTest extends AppTest {
         assertFalse(check.findViewById(R.id.tb_start_learn).isShown());
         alertButton(check, "确定").performClick();
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void deniedStorageIsNotAskedForAgainAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HealthReportActivity health = start(HealthReportActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(health).getLastRequestedPermission();
+        health.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(health).getLastRequestedPermission());
+        assertTrue(screen(health).contains("需要存储和相机权限才能拍照"));
     }
 
     @Test

@@ -875,7 +875,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                 bundle.putString("sex", "");
                 intent.putExtras(bundle);
                 intent.putExtra("types", "wfjb");
-                startActivityForResult(intent , 1001);
+                startActivityForResult(intent , REQ_TAKE_PHOTO);
                 break;
             case R.id.choosePhoto:
                 dialog.dismiss();

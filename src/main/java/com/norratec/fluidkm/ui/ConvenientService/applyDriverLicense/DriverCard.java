@@ -151,11 +151,11 @@ public class DriverCard extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == GETQRCODE) {
                 Bitmap bmp = (Bitmap) msg.obj;
                 qrcode.setImageBitmap(bmp);
             }
-            if (msg.what == 1) {
+            if (msg.what == GETDZJSZ) {
                 Bitmap bmp = (Bitmap) msg.obj;
                 dzjsz.setImageBitmap(bmp);
             }

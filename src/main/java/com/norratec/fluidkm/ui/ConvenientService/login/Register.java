@@ -187,8 +187,8 @@ public class Register extends BaseActivity {
 
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
-			if(msg.what==-1){setErrorMsg();}// 接口异常信息
-			if(msg.what==0){
+			if(msg.what==GETERROR){setErrorMsg();}// 接口异常信息
+			if(msg.what==GETISUSE){
 				try {
 					// 查询是否已注册
 					Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
@@ -209,7 +209,7 @@ public class Register extends BaseActivity {
 				}
 
 			}
-			if(msg.what==1){ //验证驾驶证接口返回
+			if(msg.what==GETPHONE){ //验证驾驶证接口返回
 				hideLoad();//影藏加载中
 				//驾驶证有效性返回
 				try{
@@ -235,7 +235,7 @@ public class Register extends BaseActivity {
 					} else setErrorMsg();
 				}catch (Exception e){setErrorMsg();e.printStackTrace();}
 			}
-			if(msg.what==2){
+			if(msg.what==GETSENDCODE){
 				try {
 					// 验证码发送结果
 					Map<String, String> map = JsonUtil.json2Map(msg.obj.toString());
@@ -257,7 +257,7 @@ public class Register extends BaseActivity {
 				}
 
 			}
-			if(msg.what==3){
+			if(msg.what==GETSVALID){
 				try{
 					// 验证码校验结果
 					Map<String, String> map = JsonUtil.json2Map(msg.obj.toString());
@@ -314,13 +314,13 @@ public class Register extends BaseActivity {
 					in.close();
 					//发送到线程
 					Message msg = new Message();
-					msg.what = 0;
+					msg.what = GETISUSE;
 					msg.obj = buffer.toString();
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					//发送到线程
 					Message msg = new Message();
-					msg.what = -1;
+					msg.what = GETERROR;
 					handler.sendMessage(msg);
 					e.printStackTrace();
 				} finally {
@@ -363,13 +363,13 @@ public class Register extends BaseActivity {
 					in.close();
 					//发送到线程
 					Message msg = new Message();
-					msg.what = 1;
+					msg.what = GETPHONE;
 					msg.obj = buffer.toString();
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					//发送到线程
 					Message msg = new Message();
-					msg.what = -1;
+					msg.what = GETERROR;
 					handler.sendMessage(msg);
 					e.printStackTrace();
 				} finally {
@@ -408,13 +408,13 @@ public class Register extends BaseActivity {
 					in.close();
 					//发送到线程
 					Message msg = new Message();
-					msg.what = 2;
+					msg.what = GETSENDCODE;
 					msg.obj = buffer.toString();
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					//发送到线程
 					Message msg = new Message();
-					msg.what = -1;
+					msg.what = GETERROR;
 					handler.sendMessage(msg);
 					e.printStackTrace();
 				} finally {
@@ -455,13 +455,13 @@ public class Register extends BaseActivity {
 					in.close();
 					//发送到线程
 					Message msg = new Message();
-					msg.what = 3;
+					msg.what = GETSVALID;
 					msg.obj = buffer.toString();
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					//发送到线程
 					Message msg = new Message();
-					msg.what = -1;
+					msg.what = GETERROR;
 					handler.sendMessage(msg);
 					e.printStackTrace();
 				} finally {

@@ -145,7 +145,6 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
     private Handler handler;
 
     private AMapLocationClient mlocationClient = null;
-    private AMapLocationClient mLocationClient = null;
     private boolean isLocation;      //是否定位成功
 
     public AMapLocationClientOption mLocationOption = null;

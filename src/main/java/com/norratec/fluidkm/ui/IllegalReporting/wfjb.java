@@ -121,7 +121,6 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
     //定位相关
     private AMapLocationClient mlocationClient = null;
-    private AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
     private OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;

@@ -88,7 +88,6 @@ public class MoveCar extends BaseActivity implements
     private  String message="";
     private AMapLocationClient mlocationClient = null;
     final int CAMERA_RESULT = 0;
-    private AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
     public static final int    RESULT_FALSE = 0;
     private OnLocationChangedListener mListener = null;

@@ -87,7 +87,6 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
     private static final int REQ_TAKE_PHOTO = 1001;
     private static final int REQ_CHOOSE_PHOTO = 1003;
     final int CAMERA_RESULT = 0;
-    private AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
     private LocationSource.OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;

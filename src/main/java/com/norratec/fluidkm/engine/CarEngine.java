@@ -226,7 +226,7 @@ public class CarEngine extends BaseEngine {
                                     // On success two events go out in this order: first the
                                     // AddCardEvent, then a CarsEvent built with code 4.
                                     EventBus.getDefault().post(new AddCardEvent(AddCardEvent.EVENT.EVENT_SUCCEED));
-                                    EventBus.getDefault().post(new CarsEvent(4 ));
+                                    EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_CARS_LIST));
 
                                 } else {
                                     EventBus.getDefault().post(new AddCardEvent(AddCardEvent.EVENT.EVENT_FAIL));
@@ -423,21 +423,21 @@ public class CarEngine extends BaseEngine {
                                     // The success event carries the licence that was submitted,
                                     // not data returned by the server. Code 3 marks success and
                                     // code 5 marks every failure path.
-                                    EventBus.getDefault().post(new DriverEvent( car,3));
+                                    EventBus.getDefault().post(new DriverEvent( car,DriverEvent.TYPE_ADD_DRIVER_LICENSE_SUCCEED));
                                 } else {
                                     // A server-side false shows a toast as well as posting the
                                     // failure event; the other failure paths below only post it.
                                     ToastUtils.showToast(R.string.error);
-                                    EventBus.getDefault().post(new DriverEvent( 5));
+                                    EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
                                 }
 
                             } else {
 
-                                EventBus.getDefault().post(new DriverEvent( 5));
+                                EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            EventBus.getDefault().post(new DriverEvent( 5));
+                            EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
                         }
 
                     }
@@ -447,7 +447,7 @@ public class CarEngine extends BaseEngine {
             public void onErrorResponse(VolleyError error) {
 
                 ToastUtils.showToast(R.string.error);
-                EventBus.getDefault().post(new DriverEvent( 5));
+                EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
             }
         });
         return requset;
@@ -509,19 +509,19 @@ public class CarEngine extends BaseEngine {
 								if (resultObj) {
 									// The posted DriverEvent carries the bean passed in, not the
 									// map values that were sent.
-									EventBus.getDefault().post(new DriverEvent( car,3));
+									EventBus.getDefault().post(new DriverEvent( car,DriverEvent.TYPE_ADD_DRIVER_LICENSE_SUCCEED));
 								} else {
 									ToastUtils.showToast(R.string.error);
-									EventBus.getDefault().post(new DriverEvent( 5));
+									EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
 								}
 
 							} else {
 
-								EventBus.getDefault().post(new DriverEvent( 5));
+								EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
 							}
 						} catch (JSONException e1) {
 							e1.printStackTrace();
-							EventBus.getDefault().post(new DriverEvent( 5));
+							EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
 						}
 
 					}
@@ -531,7 +531,7 @@ public class CarEngine extends BaseEngine {
 			public void onErrorResponse(VolleyError error) {
 
 				ToastUtils.showToast(R.string.error);
-				EventBus.getDefault().post(new DriverEvent( 5));
+				EventBus.getDefault().post(new DriverEvent( DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL));
 			}
 		});
 		return requset;
@@ -1079,7 +1079,7 @@ public class CarEngine extends BaseEngine {
                                 else {
                                     String errorMsg = response1.getString("result");
                                     String msg = new JSONObject(errorMsg).getString("message");
-                                    EventBus.getDefault().post(new CarsEvent(-1, msg));
+                                    EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GET_CARS_LIST_FAIL, msg));
                                 }
                             }
                             else {
@@ -1087,12 +1087,12 @@ public class CarEngine extends BaseEngine {
                                 // "result", which is parsed again as JSON.
                                 String errorMsg = response1.getString("result");
                                 String msg = new JSONObject(errorMsg).getString("message");
-                                EventBus.getDefault().post(new CarsEvent(-1, msg));
+                                EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GET_CARS_LIST_FAIL, msg));
                             }
                         } catch (JSONException e) {
                             // If the response cannot be parsed, the code still posts -1 with an
                             // empty message, so subscribers always get an answer.
-                            EventBus.getDefault().post(new CarsEvent(-1,""));
+                            EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GET_CARS_LIST_FAIL,""));
                             e.printStackTrace();
                         }
 
@@ -1106,7 +1106,7 @@ public class CarEngine extends BaseEngine {
             public void onErrorResponse(VolleyError error) {
 
                 ToastUtils.showToast(R.string.error);
-                EventBus.getDefault().post(new CarsEvent(-1, ""));
+                EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GET_CARS_LIST_FAIL, ""));
             }
         });
         return requset;

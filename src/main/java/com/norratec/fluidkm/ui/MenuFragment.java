@@ -341,7 +341,7 @@ public class MenuFragment extends BaseFragmentV4
         AccountUtils.loginOut();
         CarsUtils.clear();
         LearnStatusUtils.clearData();
-        EventBus.getDefault().post(new AccountEvent(5));
+        EventBus.getDefault().post(new AccountEvent(AccountEvent.TYPE_LOGOUT));
         EventBus.getDefault().post(new LoginEvent(LoginEvent.EVENT.LOGOUT));
         AccountUtils.updateJPushID();
         userName1.setVisibility(View.VISIBLE);

@@ -224,7 +224,7 @@ public class AddDriverActivity extends BaseActivity {
     public void onEventMainThread(DriverEvent event) {
         hideLoad();
         switch (event.getEvent()) {
-            case 3:
+            case DriverEvent.TYPE_ADD_DRIVER_LICENSE_SUCCEED:
                 AccountUtils.updateDriver(event.getDetail().getJszh(), event.getDetail().getDabh());
                 finish();
                 break;

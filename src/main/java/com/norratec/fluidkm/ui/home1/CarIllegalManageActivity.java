@@ -141,7 +141,7 @@ public class CarIllegalManageActivity extends BaseActivity {
     public void onEventMainThread(CarsIllegalEvent event) {
         hideLoad();
         switch (event.getEvent()) {
-            case 1:
+            case CarsIllegalEvent.TYPE_GET_CARS_LIST:
                 list = event.getList();
 
                 // The lists are cleared first because each resume delivers a new reply. Without

@@ -173,7 +173,7 @@ public class HomeCarsFragment extends BaseFragment {
     public void onEventMainThread(CarsEvent event) {
 
         switch (event.getEvent()){
-            case 5:
+            case CarsEvent.TYPE_HOME_CARS_LIST_SHOW:
                 list = event.getList();
                 showData();
                 break;
@@ -193,13 +193,13 @@ public class HomeCarsFragment extends BaseFragment {
     public void onEventMainThread(AccountEvent event) {
 
         switch (event.getEvent()){
-            case 3:
+            case AccountEvent.TYPE_LOGIN_SUCCEED:
                 configFuncBanner();
                 break;
-            case 4:
+            case AccountEvent.TYPE_REGISTER_SUCCEED:
                 configFuncBanner();
                 break;
-            case 5:
+            case AccountEvent.TYPE_LOGOUT:
                 configFuncBanner();
                 break;
         }

@@ -148,7 +148,7 @@ public class HomeDriverFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(DriverEvent event) {
         switch (event.getEvent()) {
-            case 2:
+            case DriverEvent.TYPE_GET_DRIVER_LICENSE_DETAIL:
                 showData(event.getDetail());
                 break;
             default:
@@ -161,13 +161,13 @@ public class HomeDriverFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(AccountEvent event) {
         switch (event.getEvent()) {
-            case 3:
+            case AccountEvent.TYPE_LOGIN_SUCCEED:
                 configFuncBanner();
                 break;
-            case 4:
+            case AccountEvent.TYPE_REGISTER_SUCCEED:
                 configFuncBanner();
                 break;
-            case 5:
+            case AccountEvent.TYPE_LOGOUT:
                 configFuncBanner();
                 break;
             default:

@@ -55,14 +55,14 @@ public class HomeFuncFragment extends BaseFragment {
 
         // Each HomeFunc carries its label, icon and the HomeFuncEvent posted on tap. Codes 1 to 6
         // follow the icon order across both pages.
-        networkImages1.add(new HomeFunc(getString(R.string.func_jgdt), R.mipmap.home1_func_btn1, new HomeFuncEvent(1)));
-        networkImages1.add(new HomeFunc(getString(R.string.func_wzcl), R.mipmap.home1_func_btn2, new HomeFuncEvent(2)));
-        networkImages1.add(new HomeFunc(getString(R.string.func_cjcx), R.mipmap.home1_func_btn3, new HomeFuncEvent(3)));
-        networkImages1.add(new HomeFunc(getString(R.string.func_syxx), R.mipmap.home1_func_btn4, new HomeFuncEvent(4)));
+        networkImages1.add(new HomeFunc(getString(R.string.func_jgdt), R.mipmap.home1_func_btn1, new HomeFuncEvent(HomeFuncEvent.TYPE_JGDT)));
+        networkImages1.add(new HomeFunc(getString(R.string.func_wzcl), R.mipmap.home1_func_btn2, new HomeFuncEvent(HomeFuncEvent.TYPE_WZCL)));
+        networkImages1.add(new HomeFunc(getString(R.string.func_cjcx), R.mipmap.home1_func_btn3, new HomeFuncEvent(HomeFuncEvent.TYPE_CJCX)));
+        networkImages1.add(new HomeFunc(getString(R.string.func_syxx), R.mipmap.home1_func_btn4, new HomeFuncEvent(HomeFuncEvent.TYPE_SYXX)));
 
         // The second page holds the remaining two entries, so the pages have 4 and 2 items.
-        networkImages2.add(new HomeFunc(getString(R.string.func_xcfw), R.mipmap.home1_func_btn5, new HomeFuncEvent(5)));
-        networkImages2.add(new HomeFunc(getString(R.string.func_mcfw), R.mipmap.home1_func_btn6, new HomeFuncEvent(6)));
+        networkImages2.add(new HomeFunc(getString(R.string.func_xcfw), R.mipmap.home1_func_btn5, new HomeFuncEvent(HomeFuncEvent.TYPE_XCFW)));
+        networkImages2.add(new HomeFunc(getString(R.string.func_mcfw), R.mipmap.home1_func_btn6, new HomeFuncEvent(HomeFuncEvent.TYPE_MCFW)));
 
         // Each inner list is one banner page, rendered by one HomeFuncHolderView.
         List<List<HomeFunc>> page =  new ArrayList<>();

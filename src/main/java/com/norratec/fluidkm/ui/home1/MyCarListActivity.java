@@ -37,7 +37,7 @@ public class MyCarListActivity extends FragmentActivity {
     @Subscribe
     public void onEventMainThread(AccountEvent event) {
         switch (event.getEvent()) {
-            case 3:
+            case AccountEvent.TYPE_LOGIN_SUCCEED:
                 gotoCarListFragment();
                 break;
             default:
@@ -50,10 +50,10 @@ public class MyCarListActivity extends FragmentActivity {
         // Code 3 opens the add form with a back-stack entry, and code 4 returns to the list. Other
         // codes are ignored.
         switch (event.getEvent()) {
-            case 3:
+            case CarsEvent.TYPE_GOTO_ADD_CAR:
                 gotoAddCarsFragment();
                 break;
-            case 4:
+            case CarsEvent.TYPE_GOTO_CARS_LIST:
                 gotoCarListFragment();
                 break;
             default:

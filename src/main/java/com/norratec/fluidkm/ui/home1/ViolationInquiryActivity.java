@@ -37,7 +37,7 @@ public class ViolationInquiryActivity extends FragmentActivity {
     @Subscribe
     public void onEventMainThread(AccountEvent event) {
         switch (event.getEvent()) {
-            case 3:
+            case AccountEvent.TYPE_LOGIN_SUCCEED:
                 gotoCarListFragment();
                 break;
             default:
@@ -48,10 +48,10 @@ public class ViolationInquiryActivity extends FragmentActivity {
     @Subscribe
     public void onEventMainThread(CarsEvent event) {
         switch (event.getEvent()) {
-            case 3:
+            case CarsEvent.TYPE_GOTO_ADD_CAR:
                 gotoAddCarsFragment();
                 break;
-            case 4:
+            case CarsEvent.TYPE_GOTO_CARS_LIST:
                 gotoCarListFragment();
                 break;
             default:

@@ -175,7 +175,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
     public void onEventMainThread(MapEvent event) {
         switch (event.getEvent()) {
             // camera list loaded
-            case 1:
+            case MapEvent.TYPE_CAMERAS_LIST:
                 showCameras(event.getCamerasList());
                 break;
             // route to a place

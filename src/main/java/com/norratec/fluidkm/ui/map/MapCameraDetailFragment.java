@@ -128,7 +128,7 @@ public class MapCameraDetailFragment extends BaseFragment{
         // method name says. Only event 2 is handled; any other code is ignored.
         switch (e.getEvent()){
             // camera detail loaded
-            case 2:
+            case MapEvent.TYPE_CAMERAS_DETAIL:
                 callBackGetCamerasDetail(e.getCamerasDetail());
                 break;
         }

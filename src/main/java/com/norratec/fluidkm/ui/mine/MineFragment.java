@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragmentV4 {
 		AccountUtils.loginOut();
 		CarsUtils.clear();
 		LearnStatusUtils.clearData();
-		EventBus.getDefault().post(new AccountEvent(5));
+		EventBus.getDefault().post(new AccountEvent(AccountEvent.TYPE_LOGOUT));
 	}
 
 	protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

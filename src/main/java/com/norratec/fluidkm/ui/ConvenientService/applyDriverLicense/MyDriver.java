@@ -428,10 +428,10 @@ public class MyDriver extends BaseActivity {
 	@Subscribe
 	public void onEventMainThread(DriverEvent event) {
 		switch (event.getEvent()) {
-			case 3:
+			case DriverEvent.TYPE_ADD_DRIVER_LICENSE_SUCCEED:
 				setDefault(driverInfoMaps);
 				break;
-			case 5:
+			case DriverEvent.TYPE_ADD_DRIVER_LICENSE_FAIL:
 				me.finish();showToast("调用服务接口异常，请稍后再试！");
 				break;
 		}

@@ -48,7 +48,7 @@ public class MyCar extends FragmentActivity {
     @Subscribe
     public void onEventMainThread(CarsEvent event){
         switch (event.getEvent()){
-            case 3:
+            case CarsEvent.TYPE_GOTO_ADD_CAR:
                 gotoAddCarsFragment();
                 break;
         }

@@ -84,12 +84,12 @@ public class MyCarList extends BaseActivity {
 
     @OnClick(R.id.btn_add_card)
     public void onclickAddCard() {
-        EventBus.getDefault().post(new CarsEvent(3));
+        EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
     }
 
     @OnClick(R.id.imgbtn_right)
     public void onclickAddCar(View view){
-        EventBus.getDefault().post(new CarsEvent(3));
+        EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
     }
 
     @OnClick(R.id.go_back)
@@ -132,7 +132,7 @@ public class MyCarList extends BaseActivity {
         // Hides the loading view for every CarsEvent; only code 1 carries the car list.
         hideLoad();
         switch (event.getEvent()) {
-            case 1:
+            case CarsEvent.TYPE_GET_CARS_LIST:
                 callBackGetCarListByUId(event.getList());
                 break;
             default:

@@ -66,12 +66,12 @@ public class CarsListFragment extends BaseFragmentV4 {
 	 * for that code, but it still hides its loading indicator on it.
 	 */
 	@OnClick({ R.id.btn_add_card }) public void onclickAddCard(){
-		EventBus.getDefault().post(new CarsEvent(3));
+		EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
 	}
 
 	@OnClick(R.id.imgbtn_right)
 	public void onclickAddCar(View v){
-			EventBus.getDefault().post(new CarsEvent(3));
+			EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
 	}
 
 	@OnClick(value = R.id.go_back)
@@ -172,7 +172,7 @@ public class CarsListFragment extends BaseFragmentV4 {
 	public void onEventMainThread(CarsEvent event){
 		hideLoad();
 		switch (event.getEvent()) {
-			case 1: {
+			case CarsEvent.TYPE_GET_CARS_LIST: {
 				callBackGetCarListByUId(event.getList());
 			}
 			break;

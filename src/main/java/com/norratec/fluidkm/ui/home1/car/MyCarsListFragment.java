@@ -84,12 +84,12 @@ public class MyCarsListFragment extends BaseFragmentV4 {
      */
     @OnClick(R.id.btn_add_card)
     public void onclickAddCard(){
-        EventBus.getDefault().post(new CarsEvent(3));
+        EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
     }
 
     @OnClick(R.id.imgbtn_right)
     public void onclickAddCar(View view) {
-        EventBus.getDefault().post(new CarsEvent(3));
+        EventBus.getDefault().post(new CarsEvent(CarsEvent.TYPE_GOTO_ADD_CAR));
     }
 
     /**
@@ -161,7 +161,7 @@ public class MyCarsListFragment extends BaseFragmentV4 {
         switch (event.getEvent()) {
             // Code -1 means the fetch failed. Confirming the alert finishes the whole host
             // activity, not just this fragment.
-            case -1:
+            case CarsEvent.TYPE_GET_CARS_LIST_FAIL:
                 new AlertView("提示",
                         "获取车辆信息失败,请稍后再试！",
                         null,
@@ -173,7 +173,7 @@ public class MyCarsListFragment extends BaseFragmentV4 {
                     }
                 }).show();
                 break;
-            case 1:
+            case CarsEvent.TYPE_GET_CARS_LIST:
                 callBackGetCarListByUId(event.getList());
                 break;
             default:

@@ -103,7 +103,7 @@ public class NewsDetailActivity extends BaseActivity {
     public void onEventMainThread(NewsEvent event) {
         // Only event code 2 carries a detail; other codes are ignored.
         switch (event.getEvent()) {
-            case 2: {
+            case NewsEvent.TYPE_GET_NEWS_DETAIL: {
                 callBackGetNewsDetail(event.getDetail());
                 break;
             }

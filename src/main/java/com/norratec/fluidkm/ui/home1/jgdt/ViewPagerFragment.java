@@ -147,7 +147,7 @@ public class ViewPagerFragment extends BaseFragmentV4 {
     @Subscribe
     public void onEventMainThread(NewsEvent event) {
         switch (event.getEvent()) {
-            case 1: {
+            case NewsEvent.TYPE_GET_NEWS_LIST: {
                 // Both tab fragments may be registered at once, so replies for another page are
                 // dropped.
                 if (event.getPagePosition() == mPage) {

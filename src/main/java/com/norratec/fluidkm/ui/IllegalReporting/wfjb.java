@@ -696,7 +696,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
         if (data != null) {
             switch (requestCode) {
                 case REQ_TAKE_PHOTO:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (data != null) {
                             Bundle bundle = data.getExtras();
 

@@ -259,7 +259,7 @@ public class MyDriver extends BaseActivity {
 									Map<String, String> eleDriverInfoMap = JsonUtil.json2Map(eleDriverInfo);
 									if (eleDriverInfoMap != null && eleDriverInfoMap.size() > 0) {
 										if (StrKit.isEquals(eleDriverInfoMap.get("status"), "1")) {
-											sp = MyDriver.this.me.getSharedPreferences("driverInfo", 0);
+											sp = MyDriver.this.me.getSharedPreferences("driverInfo", MODE_PRIVATE);
 											SharedPreferences.Editor editor = sp.edit();
 											editor.putString("eleDriverInfoStatus", eleDriverInfoMap.get("status"));
 											editor.putString("eledriverfiles",eleDriverInfoMap.get("eledriverfiles"));
@@ -267,7 +267,7 @@ public class MyDriver extends BaseActivity {
 											editor.commit();
 											setSldzjsz(eleDriverInfoMap.get("status").toString());
 										} else{
-											sp = MyDriver.this.me.getSharedPreferences("driverInfo", 0);
+											sp = MyDriver.this.me.getSharedPreferences("driverInfo", MODE_PRIVATE);
 											SharedPreferences.Editor editor = sp.edit();
 											editor.putString("eleDriverInfoStatus", eleDriverInfoMap.get("status"));
 											editor.commit();
@@ -279,7 +279,7 @@ public class MyDriver extends BaseActivity {
 									Map<String, String> driverInfoMap = JsonUtil.json2Map(driverInfo);
 									if (driverInfoMap != null && driverInfoMap.size() > 0) {
 										driverInfoMaps = driverInfoMap;
-										sp = MyDriver.this.me.getSharedPreferences("driverInfo", 0);
+										sp = MyDriver.this.me.getSharedPreferences("driverInfo", MODE_PRIVATE);
 										SharedPreferences.Editor editor = sp.edit();
 										editor.putString("driverInfoStatus", "0");
 										editor.putString("ljjf", driverInfoMap.get("cnvcLJJF"));//累计积分

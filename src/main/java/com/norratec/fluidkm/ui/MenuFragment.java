@@ -392,7 +392,6 @@ public class MenuFragment extends BaseFragmentV4
                 try {
                     Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
                     if (StrKit.isEquals(maps.get("rspCode"), "0")) {
-                        String rspData = maps.get("rspData");
                         Map<String, String> rspDataMap = JsonUtil.json2Map(maps.get("rspData"));
 
                         if (rspDataMap == null || rspDataMap.size() <= 0){

@@ -491,7 +491,6 @@ public class RegisterFragment extends BaseFragmentV4 {
                 try {
                     Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
                     if (StrKit.isEquals(maps.get("rspCode"),"0")) {
-                        String rspData = maps.get("rspData");
                         Map<String, String> maps2 = JsonUtil.json2Map(maps.get("rspData"));
                         if(maps2 != null && maps2.size() > 0) {
                             if (StrKit.isEquals(maps2.get("code"),"0")){
@@ -518,7 +517,6 @@ public class RegisterFragment extends BaseFragmentV4 {
 					Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
 	                if (StrKit.isEquals(maps.get("rspCode"),"0")) {
                         hideLoad();
-                        String rspData = maps.get("rspData");
                         Map<String, String> maps2 = JsonUtil.json2Map(maps.get("rspData"));
                         if(maps2 != null && maps2.size() > 0) {
                             if (StrKit.isEquals(maps2.get("code"),"0")){//鉴权成功
@@ -559,7 +557,6 @@ public class RegisterFragment extends BaseFragmentV4 {
                 try {
                     Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
                     if (StrKit.isEquals(maps.get("rspCode"),"0")) {
-                        String rspData = maps.get("rspData");
                         Map<String, String> maps2 = JsonUtil.json2Map(maps.get("rspData"));
                         if(maps2 != null && maps2.size() > 0) {
                             if (StrKit.isEquals(maps2.get("code"),"0")){
@@ -585,7 +582,6 @@ public class RegisterFragment extends BaseFragmentV4 {
                 try {
                     Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
                     if (StrKit.isEquals(maps.get("rspCode"),"0")) {
-                        String rspData = maps.get("rspData");
                         Map<String, String> maps2 = JsonUtil.json2Map(maps.get("rspData"));
                         if(maps2 != null && maps2.size() > 0) {
                             if (StrKit.isEquals(maps2.get("code"),"0")){

@@ -193,7 +193,6 @@ public class Register extends BaseActivity {
 					// 查询是否已注册
 					Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
 					if (StrKit.isEquals(maps.get("rspCode"), "0")) {
-						String rspData = maps.get("rspData");
 						Map<String, String> rspDataMap = JsonUtil.json2Map(maps.get("rspData"));
 						if (rspDataMap != null && rspDataMap.size() > 0) {
 							if(StrKit.isEquals(rspDataMap.get("code"),"0")) showToast("您的驾驶证已经注册过，请直接登录！");
@@ -215,7 +214,6 @@ public class Register extends BaseActivity {
 				try{
 					Map<String, String> maps = JsonUtil.json2Map(msg.obj.toString());
 					if (StrKit.isEquals(maps.get("rspCode"), "0")) {
-						String rspData = maps.get("rspData");
 						Map<String, String> rspDataMap = JsonUtil.json2Map(maps.get("rspData"));
 						if (rspDataMap != null && rspDataMap.size() > 0) {
 							if(StrKit.isEquals(rspDataMap.get("code"),"0")){
@@ -240,7 +238,6 @@ public class Register extends BaseActivity {
 					// 验证码发送结果
 					Map<String, String> map = JsonUtil.json2Map(msg.obj.toString());
 					if (StrKit.isEquals(map.get("rspCode"), "0")) {
-						String rspData = map.get("rspData");
 						Map<String, String> rspDataMap = JsonUtil.json2Map(map.get("rspData"));
 						if (rspDataMap != null && rspDataMap.size() > 0) {
 							if(StrKit.isEquals(rspDataMap.get("code"),"0")){ // 倒计时1分钟后重新获取验证码
@@ -262,7 +259,6 @@ public class Register extends BaseActivity {
 					// 验证码校验结果
 					Map<String, String> map = JsonUtil.json2Map(msg.obj.toString());
 					if (StrKit.isEquals(map.get("rspCode"), "0")) {
-						String rspData = map.get("rspData");
 						Map<String, String> rspDataMap = JsonUtil.json2Map(map.get("rspData"));
 						if (rspDataMap != null && rspDataMap.size() > 0) {
 							if(StrKit.isEquals(rspDataMap.get("code"),"0")){

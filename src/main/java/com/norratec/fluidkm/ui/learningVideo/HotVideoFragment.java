@@ -125,13 +125,13 @@ public class HotVideoFragment extends BaseFragment {
                 ((PlayAndCamera) getActivity()).setNextVideo(new NextVideo() {
                     @Override
                     public void gotoNext() {
-                        VideoObj obj = (VideoObj) mAdapter.getItem(position);
+                        VideoObj obj = mAdapter.getItem(position);
                         JumpUtils.jumpPlayAndCamera(getActivity(), obj);
                     }
                 });
                 ((PlayAndCamera) getActivity()).goBack();
             } else {
-                VideoObj obj = (VideoObj) mAdapter.getItem(position);
+                VideoObj obj = mAdapter.getItem(position);
                 JumpUtils.jumpPlayAndCamera(getActivity(), obj);
             }
         }

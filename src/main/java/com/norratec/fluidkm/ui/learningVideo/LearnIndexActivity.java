@@ -91,7 +91,7 @@ public class LearnIndexActivity extends BaseActivity {
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            VideoObj obj = (VideoObj) mAdapter.getItem(position);
+            VideoObj obj = mAdapter.getItem(position);
             JumpUtils.jumpPlayAndCamera(LearnIndexActivity.this, obj);
         }
     };

@@ -182,7 +182,7 @@ public class SystemMsgFragment extends BaseFragmentV4 {
                         if (position == 0) {
                             // The item is looked up when the user confirms. The position is the
                             // one captured at the long press.
-                            requestDeleteMsg(((MessageBean) mAdapter.getItem(position_id)).getId(), position_id);
+                            requestDeleteMsg(mAdapter.getItem(position_id).getId(), position_id);
                         }
                     }
                 });

@@ -165,7 +165,7 @@ public class MyCarList extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The detail reply arrives as a CarDetailQueryEvent.
-                        queryVehInfo((Cars) mAdapter.getItem(position));
+                        queryVehInfo(mAdapter.getItem(position));
 
                     }
                 });
@@ -181,7 +181,7 @@ public class MyCarList extends BaseActivity {
                                 // 0 is the first entry of the others array, "确定"; any other
                                 // position does nothing.
                                 if (position == 0) {
-                                    deleteCarInfo((Cars) mAdapter.getItem(finalPosition));
+                                    deleteCarInfo(mAdapter.getItem(finalPosition));
                                 }
                             }
                         }).show();

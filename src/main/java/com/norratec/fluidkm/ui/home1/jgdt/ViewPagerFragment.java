@@ -92,7 +92,7 @@ public class ViewPagerFragment extends BaseFragmentV4 {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position >= 0) {
-                    News news = (News) mAdapter.getItem(position);
+                    News news = mAdapter.getItem(position);
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), NewsDetailActivity.class);
                     // NewsDetailActivity fetches only positive ids and shows a closing alert

@@ -16,8 +16,7 @@ public class LearnStatusUtils {
     public static Learn getData() {
         String resultContent = PreferenceUtil.getValue(AppController.getInstance(), "FluidKM",
                 "STORE_LEARN", "{}");
-        Learn result = JSON.parseObject(resultContent, Learn.class);
-        return result;
+        return JSON.parseObject(resultContent, Learn.class);
     }
 
     public static void clearData() {

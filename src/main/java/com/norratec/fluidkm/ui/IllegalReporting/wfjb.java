@@ -734,8 +734,6 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                                     }
                                     imgbtn_video1.setImageBitmap(bitmap);
 
-                                    File file = new File(path1);
-                                    String savetoPath = file.getAbsolutePath();
                                     me.videoUrl = path1;
                                 }
 
@@ -752,8 +750,6 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                                     }
                                     imgbtn_video1.setImageBitmap(bitmap);
 
-                                    File file = new File(path1);
-                                    String savetoPath = file.getAbsolutePath();
                                     me.videoUrl = path1;
 
 

@@ -21,8 +21,7 @@ public class MyDriverInfo extends BaseActivity {
         return status;
     }
     public static SharedPreferences getDriverSp(Activity activity) {
-        SharedPreferences sp=activity.getSharedPreferences("driverInfo",MODE_PRIVATE);
-        return sp;
+        return activity.getSharedPreferences("driverInfo",MODE_PRIVATE);
     }
     public static String getEledriverfiles(Activity activity) {
         String dzjsz="";

@@ -102,18 +102,15 @@ public class DialogZoners extends BaseDialogFragment {
                 txtv_name.setText("请选择设施故障类型");
             }
             if(type.equals("wfjb_wfxw")) {
-                ArrayList<String> maps = getArguments().getStringArrayList("rows");
                 // The same list backs the adapter and the tap lookup, so grid positions and list
                 // indexes line up.
-                wfxw = maps;
+                wfxw = getArguments().getStringArrayList("rows");
                 adapter = new ArrayAdapter<String>(getActivity(), R.layout.gridview_item, wfxw);
             }else if(type.equals("MoveCar")){
-                ArrayList<String> maps = getArguments().getStringArrayList("rows");
-                ncly = maps;
+                ncly = getArguments().getStringArrayList("rows");
                 adapter = new ArrayAdapter<String>(getActivity(), R.layout.gridview_item, ncly);
             }else if(type.equals("FaultReport")){
-                ArrayList<String> maps  = getArguments().getStringArrayList("rows");
-                gzsb = maps;
+                gzsb = getArguments().getStringArrayList("rows");
                 adapter = new ArrayAdapter<String>(getActivity(), R.layout.gridview_item, gzsb);
             }
             // For an unknown type the adapter is still null here, so the grid shows nothing.

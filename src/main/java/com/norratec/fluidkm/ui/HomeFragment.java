@@ -512,8 +512,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
                 HttpClient client = new DefaultHttpClient();
                 HttpPost post = new HttpPost(Constants.HOST + "/jjbmService/mvCarCtrl/get");
                 try {
-                    String TWO_HYPHENS = "----------";
-                    String boundary = TWO_HYPHENS + "ThIs_Is_tHe_bouNdaRY_$";
+                    String boundary = "----------ThIs_Is_tHe_bouNdaRY_$";
                     MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, boundary, Charset.defaultCharset());
                     multipartEntity.addPart("sessionId", new StringBody(sessionID, Charset.forName("UTF-8")));
                     multipartEntity.addPart("id", new StringBody("", Charset.forName("UTF-8")));

@@ -102,19 +102,19 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
 
         SpannableStringBuilder builder = new SpannableStringBuilder(xzcpStr);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(0xFFFF5603);
-        builder.setSpan(grayColorSpan, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan orangeColorSpan = new ForegroundColorSpan(0xFFFF5603);
+        builder.setSpan(orangeColorSpan, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_xczp.setText(builder);
 
 
         SpannableStringBuilder builder2 = new SpannableStringBuilder(zjzStr);
-        ForegroundColorSpan grayColorSpan2 = new ForegroundColorSpan(0xFFFF5603);
-        builder2.setSpan(grayColorSpan2, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan orangeColorSpan2 = new ForegroundColorSpan(0xFFFF5603);
+        builder2.setSpan(orangeColorSpan2, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_zjz.setText(builder2);
 
         SpannableStringBuilder builder3 = new SpannableStringBuilder(bdczStr);
-        ForegroundColorSpan grayColorSpan3 = new ForegroundColorSpan(0xFFFF5603);
-        builder3.setSpan(grayColorSpan3, 13, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan orangeColorSpan3 = new ForegroundColorSpan(0xFFFF5603);
+        builder3.setSpan(orangeColorSpan3, 13, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_bdcz.setText(builder3);
     }
     @OnClick(R.id.btn_ok)

@@ -80,7 +80,7 @@ public class MyDriver extends BaseActivity {
 	private SharedPreferences sp;
 	private String sessionId;
 	private String userName;
-	private static final int GETMSG=-1;
+	private static final int GETERRORMSG=-1;
 	private static final int GETLOGIN = 0;
 	private static final int GETDRIVER = 1;
 	private int btn_click = 0;
@@ -201,7 +201,7 @@ public class MyDriver extends BaseActivity {
 	}
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
-			if(msg.what == GETMSG){
+			if(msg.what == GETERRORMSG){
 				hideLoad();
 				new AlertView("提示", "调用服务接口异常，请稍后再试！", null, new String[]{"确定"}, null,
 						MyDriver.this.me, AlertView.Style.Alert, new OnItemClickListener() {
@@ -365,7 +365,7 @@ public class MyDriver extends BaseActivity {
 					MyDriver.this.handler.sendMessage(message);
 				} catch (Exception e) {
 					Message message = new Message();
-					message.what = GETMSG;
+					message.what = GETERRORMSG;
 					MyDriver.this.handler.sendMessage(message);
 					e.printStackTrace();
 				} finally {
@@ -404,7 +404,7 @@ public class MyDriver extends BaseActivity {
 					MyDriver.this.handler.sendMessage(message);
 				} catch (Exception e) {
 					Message message = new Message();
-					message.what = GETMSG;
+					message.what = GETERRORMSG;
 					MyDriver.this.handler.sendMessage(message);
 					e.printStackTrace();
 				} finally {

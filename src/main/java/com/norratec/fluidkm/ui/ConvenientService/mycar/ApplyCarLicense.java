@@ -200,18 +200,18 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
         String bdczStr = txtv_bdcz.getText().toString().trim();
 
         SpannableStringBuilder xzcpBuilder = new SpannableStringBuilder(xzcpStr);
-        ForegroundColorSpan xzcpGraySpan = new ForegroundColorSpan(0xFFFF5603);
-        xzcpBuilder.setSpan(xzcpGraySpan, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan xzcpOrangeSpan = new ForegroundColorSpan(0xFFFF5603);
+        xzcpBuilder.setSpan(xzcpOrangeSpan, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_xczp.setText(xzcpBuilder);
 
         SpannableStringBuilder zjzBuilder = new SpannableStringBuilder(zjzStr);
-        ForegroundColorSpan zjzGraySpan = new ForegroundColorSpan(0xFFFF5603);
-        zjzBuilder.setSpan(zjzGraySpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan zjzOrangeSpan = new ForegroundColorSpan(0xFFFF5603);
+        zjzBuilder.setSpan(zjzOrangeSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_zjz.setText(zjzBuilder);
 
         SpannableStringBuilder bdczBuilder = new SpannableStringBuilder(bdczStr);
-        ForegroundColorSpan bdczGraySpan = new ForegroundColorSpan(0xFFFF5603);
-        bdczBuilder.setSpan(bdczGraySpan, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan bdczOrangeSpan = new ForegroundColorSpan(0xFFFF5603);
+        bdczBuilder.setSpan(bdczOrangeSpan, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtv_bdcz.setText(bdczBuilder);
     }
 

@@ -1,9 +1,12 @@
 package com.norratec.fluidkm.utils;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +16,19 @@ public class ImageUtils {
 
     private static final int SMALL_WIDTH = 480;
     private static final int SMALL_HEIGHT = 800;
+
+    /** The file path of a picked image's content row, or null with no row, no path column or no path. */
+    public static String picturePath(Context context, Uri uri) {
+        String[] column = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(uri, column, null, null, null);
+        if (cursor == null) return null;
+        try {
+            int index = cursor.getColumnIndex(column[0]);
+            return cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+        } finally {
+            cursor.close();
+        }
+    }
 
     /**
      * Saves the bitmap as a JPEG named name in the public pictures directory and returns the file.

@@ -2,7 +2,6 @@ package com.norratec.fluidkm.ui.IllegalReporting;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -54,6 +53,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.ImageKit;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.AccountUtils;
 import com.norratec.fluidkm.utils.Constants;
+import com.norratec.fluidkm.utils.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -761,20 +761,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
 
                 case REQ_CHOOSE_PHOTO:
                     Uri selectedImage = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    if (cursor == null) {
-                        break;
-                    }
-                    String picturePath = null;
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            picturePath = cursor.getString(columnIndex);
-                        }
-                    }
-
-                    cursor.close();
+                    String picturePath = ImageUtils.picturePath(this, selectedImage);
                     if (picturePath == null) {
                         break;
                     }

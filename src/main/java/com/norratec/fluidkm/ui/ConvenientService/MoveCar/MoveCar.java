@@ -2,7 +2,6 @@ package com.norratec.fluidkm.ui.ConvenientService.MoveCar;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +44,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.ImageKit;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.Constants;
+import com.norratec.fluidkm.utils.ImageUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -429,15 +429,7 @@ public class MoveCar extends BaseActivity implements
                 case REQ_CHOOSE_PHOTO://相册
 
                     Uri selectedImage = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-                    Cursor cursor = getContentResolver().query(selectedImage,filePathColumn, null, null, null);
-                    if(cursor==null){
-                        break;
-                    }
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
-                    cursor.close();
+                    String picturePath = ImageUtils.picturePath(this, selectedImage);
                     if(picturePath==null){
                         break;
                     }

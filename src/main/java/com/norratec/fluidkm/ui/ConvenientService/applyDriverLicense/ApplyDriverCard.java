@@ -2,7 +2,6 @@ package com.norratec.fluidkm.ui.ConvenientService.applyDriverLicense;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +34,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.FullscreenActivity;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.Constants;
+import com.norratec.fluidkm.utils.ImageUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -191,20 +191,7 @@ public class ApplyDriverCard extends BaseActivity implements View.OnClickListene
                     break;
                 case REQ_CHOOSE_PHOTO:
                     Uri selectedImage = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    if (cursor == null) {
-                        showToast("上传照片失败，请重新选择！");
-                        break;
-                    }
-                    String picturePath = null;
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            picturePath = cursor.getString(columnIndex);
-                        }
-                    }
-                    cursor.close();
+                    String picturePath = ImageUtils.picturePath(this, selectedImage);
                     if (picturePath == null) {
                         showToast("上传照片失败，请重新选择！");
                         break;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,6 +49,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.utils.JumpUtils;
 import com.norratec.fluidkm.utils.Constants;
+import com.norratec.fluidkm.utils.ImageUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -383,21 +383,7 @@ public class FaultReport extends BaseActivity implements OnWfxwInforCompleted,Lo
                     break;
                 case REQ_CHOOSE_PHOTO:
                     Uri selectedImage = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(
-                            selectedImage, filePathColumn, null, null, null);
-                    if (cursor == null) {
-                        break;
-                    }
-                    String picturePath = null;
-                    try {
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            picturePath = cursor.getString(columnIndex);
-                        }
-                    } finally {
-                        cursor.close();
-                    }
+                    String picturePath = ImageUtils.picturePath(this, selectedImage);
                     if (picturePath == null) {
                         break;
                     }

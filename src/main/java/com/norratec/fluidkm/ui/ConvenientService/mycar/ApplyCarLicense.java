@@ -3,7 +3,6 @@ package com.norratec.fluidkm.ui.ConvenientService.mycar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,6 +36,7 @@ import com.norratec.fluidkm.ui.IllegalReporting.kit.JsonUtil;
 import com.norratec.fluidkm.ui.IllegalReporting.kit.StrKit;
 import com.norratec.fluidkm.ui.home1.MyCarListActivity;
 import com.norratec.fluidkm.utils.Constants;
+import com.norratec.fluidkm.utils.ImageUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -248,18 +248,7 @@ public class ApplyCarLicense extends BaseActivity  implements View.OnClickListen
                     break;
                 case REQ_CHOOSE_PHOTO:
                     Uri selectedImage = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    String picturePath = null;
-                    if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            if (columnIndex >= 0) {
-                                picturePath = cursor.getString(columnIndex);
-                            }
-                        }
-                        cursor.close();
-                    }
+                    String picturePath = ImageUtils.picturePath(this, selectedImage);
                     if (picturePath == null) {
                         showToast("上传照片失败，请重新选择！");
                         break;

@@ -673,7 +673,7 @@ public class AccountEngine extends BaseEngine {
 	public JsonObjectRequest registerUserNew(UserInfo user,String phoneStr,String jszh) {
 		JSONObject parames = new JSONObject();
 		try {
-			parames.put("Password", "111111");
+			parames.put("Password", user.getPassword());
 			parames.put("Phone", phoneStr);
 			parames.put("smsCheckCode", "");
 			parames.put("haUserId", jszh);

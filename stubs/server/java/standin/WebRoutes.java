@@ -188,6 +188,13 @@ final class WebRoutes {
             }
             String video = in.getString("wfsp") == null ? "" : in.getString("wfsp").trim();
             if (refusal == null && photos.isEmpty() && video.isEmpty()) refusal = "请上传违法照片或视频";
+            if (refusal == null && !video.isEmpty()) {
+                try {
+                    video = "/files/" + s.store("report" + id + "-v", "video.mp4", Base64.getDecoder().decode(video));
+                } catch (IllegalArgumentException e) {
+                    refusal = "违法视频数据无效";
+                }
+            }
             if (refusal == null) {
                 JSONObject rec = new JSONObject(true);
                 rec.put("id", id);
@@ -220,6 +227,7 @@ final class WebRoutes {
                     .append(StandInServer.esc(beh == null ? rep.getString("wfxw") : beh.getString("wfms"))).append(" ")
                     .append(StandInServer.esc(rep.getString("wfdz"))).append(" [").append(StandInServer.esc(rep.getString("state"))).append("]");
             for (Object photo : rep.getJSONArray("photos")) b.append(" <img width=\"48\" src=\"").append(r.host).append(photo).append("\"/>");
+            if (!rep.getString("video").isEmpty()) b.append(" <video src=\"").append(r.host).append(rep.getString("video")).append("\"/>");
             b.append("</li>");
         }
         b.append("</ul><p>共").append(n).append("条举报记录</p>");

@@ -19,6 +19,10 @@ import com.norratec.fluidkm.ui.IllegalReporting.WfjbNocice;
 import com.norratec.fluidkm.ui.IllegalReporting.wfjb;
 import com.norratec.fluidkm.utils.Constants;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 import standin.StandInServer;
@@ -83,10 +87,16 @@ public class ViolationReportTest extends ReportBase {
         settle(1500);
         click(recorder, R.id.media_type1);
         click(recorder, R.id.textView_used1);
+        // the device's recorder wrote the video where the result says
+        File recorded = new File(shadowOf(recorder).getResultIntent().getStringExtra("path1"));
+        recorded.getParentFile().mkdirs();
+        Files.write(recorded.toPath(), "recorded frames".getBytes(StandardCharsets.UTF_8));
         returnTo(form, recorder);
         click(form, R.id.btn_ok);
         await("report sent", () -> shows(form, "举报成功"));
-        assertTrue(myReports().contains("川B12345 实线并道"));
+        String kept = myReports();
+        assertTrue(kept, kept.contains("川B12345 实线并道"));
+        assertEquals("the video itself is kept", "recorded frames", page(kept.replaceAll("(?s).*<video src=\"([^\"]*)\".*", "$1")));
     }
 
     @Test

@@ -472,7 +472,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                 params.put("wfzp3","");//String（图片，base64编码（字符串））
             }
             if (!videoUrl_str.equals("")){
-                params.put("wfsp",videoUrl_str);//视频 String
+                params.put("wfsp",base64Video);//视频 String（base64编码（字符串））
             }else{
                 params.put("wfsp","");//视频 String
             }
@@ -735,6 +735,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                                     imgbtn_video1.setImageBitmap(bitmap);
 
                                     me.videoUrl = path1;
+                                    me.base64Video = ImageKit.fileToString(path1);
                                 }
 
                             }else if(path1 != null){
@@ -751,6 +752,7 @@ public class wfjb extends BaseActivity implements LocationSource, AMapLocationLi
                                     imgbtn_video1.setImageBitmap(bitmap);
 
                                     me.videoUrl = path1;
+                                    me.base64Video = ImageKit.fileToString(path1);
 
 
                                 }

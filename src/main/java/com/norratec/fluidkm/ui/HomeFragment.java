@@ -173,6 +173,9 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
             @Override
             public void handleMessage(Message msg) {
                 hideLoad();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (msg.what == ERRORMSG) {
                     tipsErrorMsg();
                 }

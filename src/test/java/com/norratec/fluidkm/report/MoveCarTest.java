@@ -2,6 +2,7 @@ package com.norratec.fluidkm.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,17 @@ public class MoveCarTest extends ReportBase {
         follow(MoveCar.class);
         click(main, R.id.btn1);
         awaitFollow(MoveCar.class);
+    }
+
+    @Test
+    public void leavingHomeBeforeTheServerAnswersOpensNothing() {
+        located();
+        login("13800000001", "123456");
+        ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class).setup();
+        c.get().findViewById(R.id.btn1).performClick();
+        c.pause().stop().destroy();
+        settle(1000);
+        assertNull(nextStarted());
     }
 
     /** A gallery that gives no file path, and turning the phone with the plate region list open. */

@@ -568,7 +568,7 @@ public class HomeFragment extends BaseFragmentV4 implements LocationSource, AMap
         Runtime runtime = Runtime.getRuntime();
         try {
             String url = new java.net.URL(Constants.HOST).getHost();
-            Process process = runtime.exec("ping -c 3 -w 100 " + url);
+            Process process = runtime.exec("ping -c 1 -w 3 " + url);
             int ret = process.waitFor();
             if (ret == 0) {
                 connect = true;

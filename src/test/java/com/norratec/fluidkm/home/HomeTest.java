@@ -157,7 +157,9 @@ public class HomeTest extends AppTest {
     @Test
     public void webPageGetsItsTitleFromThePageDialsAndClosesThroughTheBridge() throws Exception {
         MainActivity2 main = start(MainActivity2.class);
+        long tapped = System.nanoTime();
         click(main, R.id.btn5);
+        assertTrue("the network check holds the screen", System.nanoTime() - tapped < 1_000_000_000L);
         WebViewActivity page = follow(WebViewActivity.class);
         WebView web = (WebView) page.findViewById(R.id.mWebView);
         String url = shadowOf(web).getLastLoadedUrl();

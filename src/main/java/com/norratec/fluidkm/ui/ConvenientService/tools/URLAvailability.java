@@ -1,5 +1,7 @@
 package com.norratec.fluidkm.ui.ConvenientService.tools;
 
+import android.content.Context;
+
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.norratec.fluidkm.base.BaseActivity;
@@ -12,7 +14,7 @@ public class URLAvailability extends BaseActivity {
     private static URL url;
     private static HttpURLConnection con;
 
-    public synchronized URL isConnect(String urlStr) {
+    public synchronized URL isConnect(String urlStr, Context context) {
         int counts = 0;
         if (urlStr == null || urlStr.length() <= 0) {
             return null;
@@ -30,7 +32,7 @@ public class URLAvailability extends BaseActivity {
                 }
                 counts++;
                 if (counts == 5) {
-                    new AlertView("提示", "你的网络不通畅，请稍后再试！", null, new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
+                    new AlertView("提示", "你的网络不通畅，请稍后再试！", null, new String[]{"确定"}, null, context, AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
                         }
@@ -45,9 +47,9 @@ public class URLAvailability extends BaseActivity {
         }
         return url;
     }
-    public static void isNetwork() {
+    public static void isNetwork(Context context) {
         URLAvailability up = new URLAvailability();
-        up.isConnect("http://www.baidu.com");
+        up.isConnect("http://www.baidu.com", context);
 
     }
 }

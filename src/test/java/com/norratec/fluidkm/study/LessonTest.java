@@ -184,6 +184,6 @@ public class LessonTest extends AppTest {
         login("13800000002", "654321");
         ActivityController<LearnIndexActivity> c = Robolectric.buildActivity(LearnIndexActivity.class).setup();
         c.recreate();
-        await("lessons listed", () -> texts(c.get().findViewById(R.id.play_list_grid)).contains("文明礼让斑马线"));
+        await("lessons listed", () -> texts(c.get().findViewById(R.id.play_list_grid)).contains("文明礼让斑马线") && !loading(c.get()));
     }
 }
